@@ -1,0 +1,5 @@
+package com.norlanix.wifimanager;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,8 @@
+package com.norlanix.wifimanager.data;
+
+/**
+ * Has no members.
+ */
+public class DataManager
+{
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+import com.norlanix.wifimanager.UpdateUserProfileActivity;
+import com.norlanix.wifimanager.webservice.obj.AreaOfInterest;
+
+public class AreaOfInterestCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+    final UpdateUserProfileActivity.AreaofInterestAdapter adapter;
+    private final AreaOfInterest interest;
+
+    public AreaOfInterestCheckListener2(UpdateUserProfileActivity.AreaofInterestAdapter adapter, AreaOfInterest interest) {
+        super();
+        this.adapter = adapter;
+        this.interest = interest;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean selected) {
+         interest.isSelected = selected;
+    }
+
+}

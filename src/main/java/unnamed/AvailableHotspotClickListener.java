@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.norlanix.wifimanager.AvailableHotspotActivity;
+import com.norlanix.wifimanager.HotspotFailedActivity;
+
+/**
+ * Opens the available hotspot list and keeps the failed screen on the back stack.
+ */
+public class AvailableHotspotClickListener
+  implements View.OnClickListener
+{
+  final HotspotFailedActivity activity;
+
+  public AvailableHotspotClickListener(HotspotFailedActivity paramHotspotFailedActivity)
+  {
+    this.activity = paramHotspotFailedActivity;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    Intent localIntent = new Intent(this.activity, AvailableHotspotActivity.class);
+    this.activity.startActivity(localIntent);
+  }
+}

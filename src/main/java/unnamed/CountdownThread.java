@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.os.Handler;
+
+import com.norlanix.wifimanager.ActivationActivity;
+
+/**
+ * Counts the activity's minutes:seconds timer down to 0:00 once per second, posting each tick to
+ * the UI.
+ */
+public class CountdownThread extends Thread
+{
+	final ActivationActivity activity;
+	Handler tickHandler = new Handler(new CountdownTickHandler(this));
+
+	public CountdownThread(ActivationActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		try {
+			// A do-while, so at least one tick runs even if it starts at 0:00.
+			do {
+				Thread.sleep(1000);
+
+				activity.countdownSeconds--;
+				// Borrow: e.g. 3:00 becomes 3:-1, then 2:59.
+				if(activity.countdownSeconds == -1) {
+					activity.countdownMinutes--;
+					activity.countdownSeconds = 59;
+				}
+				
+				tickHandler.sendEmptyMessage(0);
+			} while(activity.countdownMinutes != 0 || activity.countdownSeconds != 0);
+		} catch(InterruptedException e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Singleton drawable that draws nothing and ignores alpha and color filters.
+ */
+public final class EmptyDrawable extends Drawable {
+    private static final EmptyDrawable INSTANCE = new EmptyDrawable();
+    /**
+     * A shared constant state lets drawable copies resolve back to the same singleton.
+     */
+    private static final EmptyDrawableState STATE = new EmptyDrawableState();
+
+    private EmptyDrawable() {
+    }
+
+    public static EmptyDrawable getInstance() {
+        return INSTANCE;
+    }
+
+    public void draw(Canvas canvas) {
+    }
+
+    public ConstantState getConstantState() {
+        return STATE;
+    }
+
+    // PixelFormat.TRANSLUCENT
+    public int getOpacity() {
+        return -2;
+    }
+
+    public void setAlpha(int i) {
+    }
+
+    public void setColorFilter(ColorFilter colorFilter) {
+    }
+}

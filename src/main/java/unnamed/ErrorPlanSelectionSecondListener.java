@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.norlanix.wifimanager.ErrorActivity;
+import com.norlanix.wifimanager.PlanSelectionActivity;
+
+/**
+ * Opens plan selection from the error screen with "fromError" set.
+ */
+public class ErrorPlanSelectionSecondListener implements View.OnClickListener {
+	
+	final ErrorActivity activity;
+	
+	public ErrorPlanSelectionSecondListener(ErrorActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		
+		Intent intent = new Intent(activity, PlanSelectionActivity.class);
+		intent.putExtra("fromError", true);
+		// The reply comes back to the error screen under request code 1000.
+		activity.startActivityForResult(intent, 1000);
+	}
+}

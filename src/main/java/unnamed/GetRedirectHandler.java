@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.mellavan.network.common.WebCall;
+
+import java.net.URI;
+import java.net.URISyntaxException;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.impl.client.DefaultRedirectHandler;
+import org.apache.http.protocol.HttpContext;
+
+public class GetRedirectHandler extends DefaultRedirectHandler {
+	
+	final WebCall call;
+	
+	public GetRedirectHandler(WebCall call) {
+		this.call = call;
+	}
+	
+	@Override
+	public URI getLocationURI(HttpResponse responses, HttpContext context) {
+		// Only the first Location header is used. A response with none throws here.
+		String location = responses.getHeaders("Location")[0].getValue();
+		
+		// tell every listener about the redirect target
+		for(int i=0; i<call.callbacks.size(); i++) {
+			// Listeners are told before parsing, so they also hear of targets that fail to parse.
+			call.callbacks.get(i).onRedirected(location);
+		}
+	
+		URI uri = null;
+		try {
+			uri = new URI(location);
+		}catch(URISyntaxException ex) {
+			ex.printStackTrace();
+		}
+		
+		// This is null when the location is not a valid URI.
+		return uri;
+	}
+	
+
+}

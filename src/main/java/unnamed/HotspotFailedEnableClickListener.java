@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norlanix.wifimanager.HotspotFailedActivity;
+
+/**
+ * Expands the details section; the flag is set alongside the view update.
+ */
+public class HotspotFailedEnableClickListener
+  implements View.OnClickListener
+{
+  final HotspotFailedActivity activity;
+
+  public HotspotFailedEnableClickListener(HotspotFailedActivity paramHotspotFailedActivity)
+  {
+    this.activity = paramHotspotFailedActivity;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    this.activity.detailsShown = true;
+    this.activity.setDetailsShown(true);
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Collapses the details section after the mobile worker finishes, on every outcome.
+ */
+class HotspotFailedMobileCallback
+  implements Handler.Callback
+{
+  final HotspotFailedMobileClickListener owner;
+
+  HotspotFailedMobileCallback(HotspotFailedMobileClickListener paramHotspotFailedMobileClickListener)
+  {
+    this.owner = paramHotspotFailedMobileClickListener;
+  }
+
+  @Override
+  public boolean handleMessage(Message paramMessage)
+  {
+    this.owner.activity.detailsShown = false;
+    this.owner.activity.setDetailsShown(false);
+    return true;
+  }
+}

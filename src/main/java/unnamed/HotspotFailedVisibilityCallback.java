@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Shows the progress view once the status check ends without an activation redirect.
+ */
+class HotspotFailedVisibilityCallback
+  implements Handler.Callback
+{
+  final HotspotFailedStatusThread owner;
+
+  HotspotFailedVisibilityCallback(HotspotFailedStatusThread paramHotspotFailedStatusThread)
+  {
+    this.owner = paramHotspotFailedStatusThread;
+  }
+
+  @Override
+  public boolean handleMessage(Message paramMessage)
+  {
+    // 0 is View.VISIBLE.
+    this.owner.activity.progressView.setVisibility(0);
+    return true;
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.norlanix.wifimanager.HotspotSuccessActivity;
+
+/**
+ * Expands the details section; the flag is set alongside the view update.
+ */
+public class HotspotSuccessEnableClickListener
+  implements View.OnClickListener
+{
+  final HotspotSuccessActivity activity;
+
+  public HotspotSuccessEnableClickListener(HotspotSuccessActivity paramHotspotSuccessActivity)
+  {
+    this.activity = paramHotspotSuccessActivity;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    this.activity.detailsShown = true;
+    this.activity.setDetailsShown(true);
+  }
+}

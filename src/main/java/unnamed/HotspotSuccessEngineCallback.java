@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.norlanix.wifimanager.dialog.ProgressionDialog;
+import com.norlanix.wifimanager.engine.Engine;
+
+/**
+ * Runs the engine on the handler's thread and ties dialog cancel to stopping it.
+ */
+class HotspotSuccessEngineCallback
+  implements Handler.Callback
+{
+  final HotspotSuccessWifiThread owner;
+  private final ProgressionDialog dialog;
+
+  HotspotSuccessEngineCallback(HotspotSuccessWifiThread paramHotspotSuccessWifiThread, ProgressionDialog paramProgressionDialog)
+  {
+    this.owner = paramHotspotSuccessWifiThread;
+    this.dialog = paramProgressionDialog;
+  }
+
+  @Override
+  public boolean handleMessage(Message paramMessage)
+  {
+    Engine localEngine = new Engine();
+    // Set before execute so a cancel during the run reaches this engine.
+    this.dialog.setListener(new EngineCancelListener(this, localEngine));
+    localEngine.execute(this.owner.activity.getBaseContext(), new EngineResultListener(this, this.dialog), true);
+    return true;
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.norlanix.wifimanager.HotspotSuccessActivity;
+import com.norlanix.wifimanager.SplashActivity;
+import com.norlanix.wifimanager.data.AppData;
+import com.norlanix.wifimanager.dialog.ProgressionDialog;
+import com.norlanix.wifimanager.engine.AuthEngine;
+
+/**
+ * Stays on the success screen only while Wi-Fi is connected and the check passes, otherwise
+ * restarts at the splash screen.
+ */
+public class HotspotSuccessRedirectThread extends Thread
+{
+  final HotspotSuccessActivity activity;
+  private final ProgressionDialog dialog;
+
+  public HotspotSuccessRedirectThread(HotspotSuccessActivity paramHotspotSuccessActivity, ProgressionDialog paramProgressionDialog)
+  {
+    super();
+    this.activity = paramHotspotSuccessActivity;
+    this.dialog = paramProgressionDialog;
+  }
+
+  @Override
+  public void run()
+  {
+    // Wi-Fi is tested first, so the network check is skipped when it is off.
+    if ((AppData.getWiFi().isWiFiConnected(this.activity)) && (AuthEngine.testRedirect()))
+    {
+      this.dialog.dismiss();
+      return;
+    }
+    this.dialog.dismiss();
+    Intent localIntent = new Intent(this.activity, SplashActivity.class);
+    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
+    localIntent.addFlags(67108864);
+    this.activity.startActivity(localIntent);
+    this.activity.finish();
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.google.android.gms.common.api.a.c;
+import com.google.android.gms.common.data.DataHolder;
+import com.google.android.gms.games.multiplayer.Invitations.LoadInvitationsResult;
+import com.google.android.gms.internal.er;
+import com.google.android.gms.internal.fw;
+import com.google.android.gms.internal.fx;
+
+/**
+ * Binder stub for invitation loads; wraps the holder and posts it.
+ */
+public final class LoadInvitationsStub extends fw {
+    final fx client;
+    private final c<LoadInvitationsResult> callbackHolder;
+
+    public LoadInvitationsStub(fx client, c callback) {
+        this.client = client;
+        // A null callback holder is rejected at construction.
+        this.callbackHolder = er.b(callback, "Holder must not be null");
+    }
+
+    @Override
+    public void k(DataHolder holder) {
+        this.client.a(new LoadInvitationsResultImpl(this.client, this.callbackHolder, holder));
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Shows the server's message text in the label given at construction; message.obj must hold a
+ * String.
+ */
+class MobileResetMessageCallback implements Handler.Callback {
+    MobileResetMessageCallback(MobileResetCallback owner, TextView textView) {
+        this.owner = owner;
+        this.messageView = textView;
+    }
+
+    final MobileResetCallback owner;
+
+    @Override
+    public boolean handleMessage(Message message) {
+        messageView.setVisibility(View.VISIBLE);
+        messageView.setText((String)message.obj);
+        return true;
+    }
+
+    private final TextView messageView;
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.google.android.gms.games.multiplayer.realtime.RoomStatusUpdateListener;
+
+/**
+ * Event that reports one participant's peer-to-peer connection to a room status listener.
+ */
+public final class PeerConnectedEvent extends com.google.android.gms.internal.eh<com.google.android.gms.internal.gb>.b<RoomStatusUpdateListener> {
+    final com.google.android.gms.internal.fx owner;
+    private final String participantId;
+
+    PeerConnectedEvent(com.google.android.gms.internal.fx owner, RoomStatusUpdateListener roomStatusUpdateListener, String str) {
+        super(owner, roomStatusUpdateListener);
+        this.owner = owner;
+        this.participantId = str;
+    }
+
+    public void a(RoomStatusUpdateListener roomStatusUpdateListener) {
+        // A listener that is already gone is skipped, no error raised.
+        if (roomStatusUpdateListener != null) {
+            roomStatusUpdateListener.onP2PConnected(this.participantId);
+        }
+    }
+
+    /**
+     * No resources to release after delivery.
+     */
+    protected void cP() {
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Handler;
+
+import com.norlanix.wifimanager.ErrorActivity;
+import com.norlanix.wifimanager.PlanSelectionActivity;
+import com.norlanix.wifimanager.dialog.ProgressionDialog;
+import com.norlanix.wifimanager.engine.AuthEngine;
+
+/**
+ * Worker that checks the connection off the UI thread, then opens plan selection or the
+ * no-internet error screen.
+ */
+class PlanSelectionThread extends Thread
+{
+  final RetryInternetCheckClickListener host;
+  private final Handler handler;
+  private final ProgressionDialog dialog;
+
+  PlanSelectionThread(RetryInternetCheckClickListener retryInternetCheckClickListener, ProgressionDialog progressionDialog, Handler handler)
+  {
+    super();
+    this.host = retryInternetCheckClickListener;
+    this.dialog = progressionDialog;
+    this.handler = handler;
+  }
+
+  @Override
+  public void run()
+  {
+    // Both branches dismiss the dialog and post to the handler, so the caller's handler runs on
+    // every outcome.
+    if (AuthEngine.testRedirect())
+    {
+      Intent localIntent1 = new Intent(this.host.activity, PlanSelectionActivity.class);
+      this.host.activity.startActivity(localIntent1);
+      this.dialog.dismiss();
+      // Lets the handler run its reset on the thread that created it.
+      this.handler.sendEmptyMessage(0);
+      return;
+    }
+    Intent localIntent2 = new Intent(this.host.activity, ErrorActivity.class);
+    localIntent2.putExtra("type", ErrorActivity.NO_INTERNET);
+    this.host.activity.startActivity(localIntent2);
+    this.dialog.dismiss();
+    this.handler.sendEmptyMessage(0);
+  }
+}

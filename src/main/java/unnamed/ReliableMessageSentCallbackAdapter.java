@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.google.android.gms.games.multiplayer.realtime.RealTimeMultiplayer$ReliableMessageSentCallback;
+
+/**
+ * Turns a reliable-message sent notification into an event queued on the owner.
+ */
+public final class ReliableMessageSentCallbackAdapter extends com.google.android.gms.internal.fw {
+    final RealTimeMultiplayer$ReliableMessageSentCallback callback;
+    final com.google.android.gms.internal.fx owner;
+
+    public ReliableMessageSentCallbackAdapter(com.google.android.gms.internal.fx owner, RealTimeMultiplayer$ReliableMessageSentCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    /**
+     * The arguments are forwarded as status code, token id and recipient id.
+     */
+    public void b(int i, int i2, String str) {
+        this.owner.a(new ReliableMessageSentEvent(this.owner, this.callback, i, i2, str));
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+
+import com.norlanix.wifimanager.dialog.ProgressionDialog;
+
+/**
+ * Shows a rejected PIN request's message in the registration notice text and scrolls to the top.
+ */
+class ResendErrorHandler2 implements Handler.Callback {
+
+	final ResendSmsCallback2 owner;
+	private final ProgressionDialog progressDialog;
+
+	ResendErrorHandler2(ResendSmsCallback2 owner, ProgressionDialog progressDialog) {
+		this.owner = owner;
+		this.progressDialog = progressDialog;
+	}
+
+	public boolean handleMessage(Message message) {
+		// Dismissing again is harmless here since the callback has already dismissed the dialog.
+		this.progressDialog.dismiss();
+		this.owner.registerClickListener.activity.noticeText.setText(this.owner.registerClickListener.activity.errorMessage);
+		this.owner.registerClickListener.activity.noticeText.setVisibility(View.VISIBLE);
+		this.owner.registerClickListener.activity.scrollView.scrollTo(0, 0);
+		return true;
+	}
+}

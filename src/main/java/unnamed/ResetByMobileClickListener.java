@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.norlanix.wifimanager.R;
+import com.norlanix.wifimanager.ResetPasswordActivity;
+import com.norlanix.wifimanager.dialog.ProgressionDialog;
+import com.norlanix.wifimanager.webservice.WebService;
+import com.norlanix.wifimanager.webservice.obj.ResetPasswordRequest;
+
+/**
+ * Click handler for the mobile-number reset step; validates the country code and number fields,
+ * then asks the web service to send a reset code.
+ */
+public class ResetByMobileClickListener implements View.OnClickListener {
+    final ResetPasswordActivity activity;
+
+    public ResetByMobileClickListener(ResetPasswordActivity activity, TextView textView, TextView errorLabel) {
+        this.activity = activity;
+        statusView = errorLabel;
+        errorView = textView;
+    }
+
+    private final TextView errorView;
+
+    @Override
+    public void onClick(View view) {
+        errorView.setVisibility(View.GONE);
+        statusView.setVisibility(View.GONE);
+
+        // Trimming is written back into the fields, so the user sees exactly the text that is
+        // checked and sent.
+        activity.countryCodeText.setText(activity.countryCodeText.getText().toString().trim());
+        activity.verificationCodeText.setText(activity.verificationCodeText.getText().toString().trim());
+
+        // Drop a leading zero from the entered number
+        if (activity.verificationCodeText.getText().toString().length() > 0 &&
+                activity.verificationCodeText.getText().toString().charAt(0) == '0') {
+            // Only one leading zero is removed; "0012345" becomes "012345".
+            activity.verificationCodeText.setText(activity.verificationCodeText.getText().toString().substring(1));
+        }
+
+        if (activity.countryCodeText.getText().toString().equals("") ||
+                activity.verificationCodeText.getText().toString().equals("")) {
+            errorView.setVisibility(View.VISIBLE);
+            errorView.setText(R.string.empty_phone);
+        } else {
+            // The length check runs after the zero is dropped, so "01234" becomes "1234" and is
+            // rejected as too short.
+            if (activity.verificationCodeText.getText().toString().length() < 5) {
+                errorView.setVisibility(View.VISIBLE);
+                errorView.setText(R.string.phone_no_short);
+            } else {
+                final ProgressionDialog dialog = new ProgressionDialog(activity);
+                dialog.show();
+                ResetPasswordRequest request = new ResetPasswordRequest();
+                request.action = "M";
+                // The number is sent as country code followed directly by the digits, with no
+                // separator; "60" and "123456789" give "60123456789".
+                request.mobileNumber = activity.countryCodeText.getText().toString() +
+                        activity.verificationCodeText.getText().toString();
+
+                // The dialog is handed to the callback, which dismisses it on both the success and
+                // the error path.
+                WebService.resetPassword(new MobileResetCallback(this, dialog, errorView), request);
+            }
+        }
+    }
+
+    private final TextView statusView;
+}

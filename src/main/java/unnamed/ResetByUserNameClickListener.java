@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.norlanix.wifimanager.R;
+import com.norlanix.wifimanager.ResetPasswordActivity;
+import com.norlanix.wifimanager.dialog.ProgressionDialog;
+import com.norlanix.wifimanager.webservice.WebService;
+import com.norlanix.wifimanager.webservice.obj.ResetPasswordRequest;
+
+/**
+ * Click handler for resetting by user name; it reads the name from the phoneNumberText field.
+ */
+public class ResetByUserNameClickListener implements View.OnClickListener {
+    final ResetPasswordActivity activity;
+
+    public ResetByUserNameClickListener(ResetPasswordActivity activity, TextView textView, TextView errorLabel) {
+        this.activity = activity;
+        this.errorView = textView;
+        this.statusView = errorLabel;
+    }
+
+    private final TextView errorView;
+
+    @Override
+    public void onClick(View view) {
+        errorView.setVisibility(View.GONE);
+        statusView.setVisibility(View.GONE);
+
+        activity.phoneNumberText.setText(activity.phoneNumberText.getText().toString().trim());
+
+        // An empty or whitespace-only name is stopped here and no request is sent.
+        if (activity.phoneNumberText.getText().toString().equals("")) {
+            statusView.setVisibility(View.VISIBLE);
+            statusView.setText(R.string.empty_username);
+        } else {
+            final ProgressionDialog dialog = new ProgressionDialog(activity);
+            dialog.show();
+            ResetPasswordRequest request = new ResetPasswordRequest();
+            request.action = "U";
+            request.userName = activity.phoneNumberText.getText().toString();
+
+            // The status label, not the error label, receives server messages for this path.
+            WebService.resetPassword(new UserNameResetCallback(this, dialog, statusView), request);
+        }
+    }
+
+    private final TextView statusView;
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.a;
+import com.google.android.gms.internal.eh;
+import com.google.android.gms.internal.fx;
+import com.google.android.gms.internal.gb;
+
+/**
+ * Delivers a fixed Status to its holder; nothing needs releasing, so cP is empty.
+ */
+public final class StatusResult extends eh<gb>.b<a.c<com.google.android.gms.common.api.Status>> {
+    private final com.google.android.gms.common.api.Status status;
+
+    public StatusResult(fx client, a.c<com.google.android.gms.common.api.Status> holder, Status status) {
+    	client.super(holder);
+    	this.client = client;
+        
+        this.status = status;
+    }
+
+    public void a(a.c<com.google.android.gms.common.api.Status> holder) {
+        holder.b(this.status);
+    }
+
+    protected void cP() {
+    }
+    
+    final fx client;
+}
