@@ -39,7 +39,7 @@ class AccountBalanceSuccessHandler implements Handler.Callback {
 		this.totalPointLabel.setText(this.owner.balanceResponse.totalPoint);
 		// BalanceAdapter is an inner class of the activity, so it needs the activity instance as
 		// its outer object.
-		this.balanceListView.setAdapter(this.owner.activity.new BalanceAdapter(this.owner.activity, R.layout.balance_row, this.owner.balanceResponse.balanceList));
+		this.balanceListView.setAdapter(this.owner.activity.new BalanceAdapter(this.owner.activity, R.layout.list_balance, this.owner.balanceResponse.balanceList));
 		this.content.setVisibility(View.VISIBLE);
 		this.hideButtonContainer.setVisibility(View.VISIBLE);
 		// The OK button appears only when the activity was started with either extra set to true.

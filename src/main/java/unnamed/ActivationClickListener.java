@@ -35,13 +35,13 @@ public class ActivationClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View v) {
 		// The label is hidden first so a prompt left by an earlier click disappears.
-		activity.infoLabel.setVisibility(View.GONE);
+		activity.infoView.setVisibility(View.GONE);
 		// Only an exactly empty field is rejected. Spaces are not trimmed and count as a PIN.
 		if (this.pinEditText.getText().toString().equals(""))
 		{
-			activity.infoLabel.setVisibility(View.VISIBLE);
-			activity.infoLabel.setText(activity.getResources().getString(R.string.inputPinPrompt));
-			activity.infoLabel.setTextColor(Color.RED);
+			activity.infoView.setVisibility(View.VISIBLE);
+			activity.infoView.setText(activity.getResources().getString(R.string.inputPinPrompt));
+			activity.infoView.setTextColor(Color.RED);
 		}
 		else
 		{

@@ -17,8 +17,8 @@ class CorporateErrorHandler implements Handler.Callback {
 	@Override
 	public boolean handleMessage(Message msg) {
 		// Message comes from the response or from OnError.
-		callback.activity.errorView.setText(callback.message);
-		callback.activity.errorView.setVisibility(View.VISIBLE);
+		callback.activity.errorTextView.setText(callback.message);
+		callback.activity.errorTextView.setVisibility(View.VISIBLE);
 		return true;
 	}
 }

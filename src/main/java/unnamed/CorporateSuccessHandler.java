@@ -20,7 +20,7 @@ class CorporateSuccessHandler implements Handler.Callback {
 	public boolean handleMessage(Message msg) {
 		callback.activity.inputLayout.setVisibility(View.GONE);
 		callback.activity.resultLayout.setVisibility(View.VISIBLE);
-		callback.activity.messageView.setText(callback.message);
+		callback.activity.messageTextView.setText(callback.message);
 		// A "P" status takes priority over planType; only then is planType checked.
 		if(callback.corpStatus.equals("P")) {
 			callback.activity.resultState = 0;

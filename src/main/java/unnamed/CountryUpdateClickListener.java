@@ -38,7 +38,7 @@ public class CountryUpdateClickListener implements View.OnClickListener {
 		boolean error = false;
 		// The placeholder entry is recognised by its label plus " *", so the string resource and
 		// this suffix must match.
-		if(spinner.getSelectedItem().toString().equals(activity.getResources().getString(R.string.country_default_one) + " *")) {
+		if(spinner.getSelectedItem().toString().equals(activity.getResources().getString(R.string.select_country) + " *")) {
 			error = true;
 		} 
 

@@ -64,7 +64,7 @@ class ProfileFormPopulator implements Handler.Callback {
 		
 		//load Area Of Interest
 		final UpdateUserProfileActivity.AreaofInterestAdapter aoiAdapter = parent.activity.new AreaofInterestAdapter(
-				parent.activity, R.layout.activity_update_userprofile_item_cell,
+				parent.activity, R.layout.checkbox_interest_select_cell,
 				parent.activity.areaOfInterestResponse.aoiList);
 		areaList.setAdapter(aoiAdapter);
 		ListViewFactory.setListViewHeightBasedOnChildren(areaList);

@@ -33,7 +33,7 @@ public class ActivationActivity extends SherlockActivity {
 	
 	TextView messageTextView;
 	TextView timerTextView;
-	public TextView infoTextView;
+	public TextView infoView;
 	
 	Button resendSmsButton;
 	
@@ -59,7 +59,7 @@ public class ActivationActivity extends SherlockActivity {
 		final EditText codeEditText = (EditText) findViewById(R.id.codeEditText);
 		messageTextView = (TextView) findViewById(R.id.titleTextView);
 		timerTextView = (TextView) findViewById(R.id.messageTextView);
-		infoTextView = (TextView) findViewById(R.id.infoTextView);
+		infoView = (TextView) findViewById(R.id.infoTextView);
 		
 		final Button confirmButton = (Button) findViewById(R.id.confirmButton);
 		resendSmsButton = (Button) findViewById(R.id.resendSmsButton);
@@ -68,7 +68,7 @@ public class ActivationActivity extends SherlockActivity {
 		FontFactory.setFont(this, codeEditText, "roboto_light");
 		FontFactory.setFont(this, messageTextView, "roboto_light");
 		FontFactory.setFont(this, timerTextView, "roboto_light");
-		FontFactory.setFont(this, infoTextView, "roboto_light");
+		FontFactory.setFont(this, infoView, "roboto_light");
 		FontFactory.setFont(this, confirmButton, "roboto_light");
 		FontFactory.setFont(this, resendSmsButton, "roboto_light");
 		
