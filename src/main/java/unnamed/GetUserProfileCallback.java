@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.mellavan.network.common.NameValue;
+import com.mellavan.network.common.WebRequestAdapter;
+import com.norlanix.wifimanager.data.AppData;
+import com.norlanix.wifimanager.webservice.IWebService;
+import com.norlanix.wifimanager.webservice.WebService;
+import com.norlanix.wifimanager.webservice.obj.GetUserProfileResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the user profile call: passes a reply with a valid status on and reports any other with
+ * its message as error code 0.
+ */
+public class GetUserProfileCallback extends WebRequestAdapter {
+    private final IWebService service;
+
+    public GetUserProfileCallback(IWebService service) {
+        super();
+        this.service = service;
+    }
+
+    @Override
+    public void onGetResult(String result) {
+        AppData.getLog().write("WS-Response getUserProfile", result);
+        GetUserProfileResponse response = new Gson().fromJson(result, GetUserProfileResponse.class);
+        if (WebService.isValidStatus(response.statusCode)) {
+            service.OnGetUserProfile(response);
+        } else {
+            service.OnError(0, response.message);
+        }
+    }
+
+    @Override
+    public ArrayList<NameValue> setHeaders() {
+        ArrayList<NameValue> headers = new ArrayList<>();
+        headers.add(new NameValue("content-type", "application/json"));
+        return headers;
+    }
+
+    @Override
+    public void onError(Exception ex) {
+        service.OnError(0, ex.getMessage());
+        AppData.getLog().write("WS-Error getUserProfile", ex);
+    }
+}
