@@ -19,7 +19,7 @@ public class LocationLoaderThread extends Thread {
 	@Override
 	public void run() {
 		String s = database.preferences.getString("locdata", "");
-		s = Security.decrypt(s, "YOUR_ENCRYPTION_KEY");
+		s = Security.decrypt(s, "<ENCRYPTION_KEY>");
 		Gson gson = new Gson();
 		Type listType = new LocationLoadTypeToken(this).getType();
 		database.location = gson.fromJson(s, listType);

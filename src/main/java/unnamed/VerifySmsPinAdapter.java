@@ -33,10 +33,9 @@ public class VerifySmsPinAdapter extends WebRequestAdapter {
             // Throws when the top level is not an object or "hotspotSSIDList" is not an array; an
             // absent key gives null, and reading its size then throws.
             JsonArray responseArray = new JsonParser().parse(result).getAsJsonObject().getAsJsonArray("hotspotSSIDList");
+            response.hotspotSSIDList.clear();
             for (int i = 0; i < responseArray.size(); i++) {
                 HotspotSSID hotspotSSID = new Gson().fromJson(responseArray.get(i).getAsJsonObject(), HotspotSSID.class);
-                // Items are added after Gson has already mapped the reply, so the list may hold
-                // each SSID twice if Gson filled it too, or throw if Gson left it null.
                 response.hotspotSSIDList.add(hotspotSSID);
             }
             service.OnVerifySMSPin(response);

@@ -74,9 +74,7 @@ public class Database
 			SharedPreferences.Editor editor = preferences.edit();
 			editor.putString("wifidata", encryptedStrWifiList);
 			editor.putString("userdata", encryptedStrUserInfo);
-			// Version data is written as plain JSON, while load passes it through Security.decrypt
-			// before parsing.
-			editor.putString("versiondata", serializedVersion);
+			editor.putString("versiondata", Security.encrypt(serializedVersion, "<ENCRYPTION_KEY>"));
 			// The SSID, user and version entries are committed on their own, so they are written
 			// even when the location block is skipped.
 			editor.commit();
