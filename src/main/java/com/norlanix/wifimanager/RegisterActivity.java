@@ -87,7 +87,7 @@ public class RegisterActivity extends SherlockActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_registration);
 
-		getSupportActionBar().setTitle(getResources().getString(R.string.register_title));
+		getSupportActionBar().setTitle(getResources().getString(R.string.register));
 
 		scrollView = (ScrollView) findViewById(R.id.scrollview);
 		noticeText = (TextView) findViewById(R.id.textError);
