@@ -1,3 +1,4 @@
+// Stand-in for the hotspots' captive portals (WISPr gateway, HK and TH logins), run on this machine.
 package standin.portal;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -11,6 +12,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
+
+import standin.rest.RestServer;
 
 /**
  * Stand-in for the hotspots' captive portals (not the real gateways): on 127.0.0.1:80 it answers
@@ -32,7 +35,9 @@ public class Portal {
 	/** True: the gateway is an HK y5zone one (the redirect goes to its pre-login page). */
 	static volatile boolean y5zone = false;
 
+	/** Starts the REST stand-in too: the portal checks the credentials that it gave its users. */
 	public static void main(String[] args) throws IOException {
+		RestServer.main(new String[0]);
 		start(args.length > 0 && args[0].equals("y5zone"));
 		System.out.println("Captive portal stand-in on 127.0.0.1:80");
 	}
@@ -76,7 +81,7 @@ public class Portal {
 					+ "<LoginURL>" + HOST + "/wispr/login?lang=en&amp;from=portal</LoginURL>"
 					+ "<MessageType>100</MessageType><ResponseCode>0</ResponseCode></Redirect>"
 					+ "</WISPAccessGatewayParam>--></BODY></HTML>");
-		} else if (path.equals("/wispr/login")) {
+		} else if (path.equals("/wispr/login") || path.equals("/hk/login")) {
 			// a WISPr gateway names a LogoffURL only for a session that it opened
 			boolean ok = login(form.get("UserName"), form.get("Password"));
 			send(ex, 200, "<WISPAccessGatewayParam><AuthenticationReply><MessageType>120</MessageType>"
@@ -101,15 +106,11 @@ public class Portal {
 	}
 
 	static boolean login(String username, String password) {
-		boolean ok = username != null && password != null && valid(username, password);
+		boolean ok = RestServer.isHotspotAccount(username, password);
 		if (ok) {
 			loggedIn = true;
 		}
 		return ok;
-	}
-
-	static boolean valid(String username, String password) {
-		return username.equals("hk-user") && password.equals("secret"); // TODO REST stand-in
 	}
 
 	static Map<String, String> form(HttpExchange ex) throws IOException {

@@ -79,6 +79,19 @@ public class RestServer
 		return "http://127.0.0.1:" + server.getAddress().getPort() + PATH;
 	}
 
+	/** Whether a user holds these hotspot credentials (the captive-portal stand-in checks them) */
+	public static synchronized boolean isHotspotAccount(String hotspotId, String hotspotPassword)
+	{
+		for (Account a : store.users.values())
+		{
+			if (!a.hotspotId.isEmpty() && a.hotspotId.equals(hotspotId) && a.hotspotPassword.equals(hotspotPassword))
+			{
+				return true;
+			}
+		}
+		return false;
+	}
+
 	/** The last PIN or temporary password "sent" to a mobile number, or null */
 	public static synchronized String lastCodeSentTo(String number)
 	{

@@ -52,7 +52,7 @@ public abstract class RestTestCase {
     }
 
     /** Logs in through the three login actions with the PIN the stand-in sent. */
-    static LoginResponse login(String userName, String password, String mobile) throws InterruptedException {
+    public static LoginResponse login(String userName, String password, String mobile) throws InterruptedException {
         LoginRequest request = new LoginRequest();
         request.userName = userName;
         request.userPassword = Security.encrypt(password, userName);
