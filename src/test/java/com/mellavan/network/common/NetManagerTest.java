@@ -1,0 +1,188 @@
+package com.mellavan.network.common;
+
+import static org.junit.Assert.*;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** The network library's calls against a server on loopback. */
+public class NetManagerTest {
+    static HttpServer server;
+    static String base;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/echo", ex -> {
+            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String type = ex.getRequestHeaders().getFirst("content-type");
+            byte[] out = (ex.getRequestMethod() + "|" + type + "|" + body).getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, out.length);
+            ex.getResponseBody().write(out);
+            ex.close();
+        });
+        server.createContext("/slow", ex -> {
+            try { Thread.sleep(1500); } catch (InterruptedException e) { }
+            ex.sendResponseHeaders(200, 4);
+            ex.getResponseBody().write("slow".getBytes());
+            ex.close();
+        });
+        server.createContext("/moved", ex -> {
+            ex.getResponseHeaders().add("Location", base + "/echo");
+            ex.sendResponseHeaders(302, 5);
+            ex.getResponseBody().write("moved".getBytes());
+            ex.close();
+        });
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
+    }
+
+    /** Records what a call delivers. */
+    static class Recorder extends WebRequestAdapter {
+        final CountDownLatch done = new CountDownLatch(1);
+        String text;
+        byte[] data;
+        Exception error;
+        String redirectedTo;
+        ArrayList<NameValue> headers = new ArrayList<NameValue>();
+
+        @Override public ArrayList<NameValue> setHeaders() { return headers; }
+        @Override public void onGetResult(String result) { text = result; done.countDown(); }
+        @Override public void onGetResult(byte[] result) { data = result; done.countDown(); }
+        @Override public void onGetResult(InputStream is) {
+            try { text = new String(is.readAllBytes(), StandardCharsets.UTF_8); } catch (Exception e) { error = e; }
+            done.countDown();
+        }
+        @Override public void onError(Exception e) { error = e; done.countDown(); }
+        @Override public void onRedirected(String url) { redirectedTo = url; }
+
+        Recorder await() throws InterruptedException {
+            assertTrue("no answer", done.await(10, TimeUnit.SECONDS));
+            return this;
+        }
+    }
+
+    @Test
+    public void textCallsDeliverTheBodyAndForgetTheTask() throws Exception {
+        Recorder get = new Recorder();
+        assertTrue(NetManager.getHtml(base + "/echo", get) != 0);
+        assertEquals("GET|null|", get.await().text);
+
+        Recorder post = new Recorder();
+        List<NameValuePair> form = Arrays.<NameValuePair>asList(new BasicNameValuePair("user", "a b"), new BasicNameValuePair("pw", "x"));
+        NetManager.postHtml(base + "/echo", form, post);
+        assertEquals("POST|application/x-www-form-urlencoded; charset=UTF-8|user=a+b&pw=x", post.await().text);
+
+        Recorder json = new Recorder();
+        json.headers.add(new NameValue("content-type", "application/json"));
+        NetManager.postHtmlString(base + "/echo", "{\"x\":\"\u00e9\"}", json);
+        assertEquals("POST|application/json|{\"x\":\"\u00e9\"}", json.await().text);
+
+        Recorder put = new Recorder();
+        NetManager.putHtml(base + "/echo", "body", put);
+        assertTrue(put.await().text.startsWith("PUT|") && put.text.endsWith("|body"));
+
+        Thread.sleep(100);
+        assertTrue(NetManager.tasks.isEmpty());
+    }
+
+    @Test
+    public void binaryAndStreamCalls() throws Exception {
+        Recorder bin = new Recorder();
+        NetManager.getBinary(base + "/echo", bin, true);
+        assertEquals("GET|null|", new String(bin.await().data, StandardCharsets.UTF_8));
+
+        Recorder stream = new Recorder();
+        NetManager.getHtmlStream(base + "/echo", stream);
+        assertEquals("GET|null|", stream.await().text);
+
+        Recorder postStream = new Recorder();
+        NetManager.postHtmlStream(base + "/echo", Arrays.<NameValuePair>asList(new BasicNameValuePair("k", "v")), postStream);
+        assertTrue(postStream.await().text.endsWith("|k=v"));
+    }
+
+    @Test
+    public void unqueuedBinaryCallJoinsTheRunningOneOnTheSameUrl() throws Exception {
+        Recorder first = new Recorder();
+        Recorder second = new Recorder();
+        assertTrue(NetManager.getBinary(base + "/slow", first, false) != 0);
+        Thread.sleep(300);
+        assertEquals(0, NetManager.getBinary(base + "/slow", second, false));
+        assertEquals("slow", new String(first.await().data));
+        assertEquals("slow", new String(second.await().data));
+    }
+
+    @Test
+    public void groupsDeliverEachRequestItsOwnResult() throws Exception {
+        Recorder a = new Recorder(), b = new Recorder();
+        NetManager.getHtmlGroup(new ArrayList<String>(Arrays.asList(base + "/slow", base + "/echo")),
+                new ArrayList<WebRequestIFace>(Arrays.asList(a, b)));
+        assertEquals("slow", a.await().text);
+        assertEquals("GET|null|", b.await().text);
+
+        Recorder c = new Recorder(), d = new Recorder();
+        ArrayList<List<NameValuePair>> forms = new ArrayList<List<NameValuePair>>();
+        forms.add(Arrays.<NameValuePair>asList(new BasicNameValuePair("n", "1")));
+        forms.add(Arrays.<NameValuePair>asList(new BasicNameValuePair("n", "2")));
+        NetManager.postHtmlGroup(new ArrayList<String>(Arrays.asList(base + "/echo", base + "/echo")), forms,
+                new ArrayList<WebRequestIFace>(Arrays.asList(c, d)));
+        assertTrue(c.await().text.endsWith("|n=1"));
+        assertTrue(d.await().text.endsWith("|n=2"));
+
+        Recorder e = new Recorder(), f = new Recorder();
+        NetManager.getBinaryGroup(new ArrayList<String>(Arrays.asList(base + "/slow", base + "/echo")),
+                new ArrayList<WebRequestIFace>(Arrays.asList(e, f)));
+        assertEquals("slow", new String(e.await().data));
+        assertEquals("GET|null|", new String(f.await().data));
+    }
+
+    @Test
+    public void killedTasksDeliverNoResult() throws Exception {
+        Recorder byPid = new Recorder(), byTag = new Recorder(), all = new Recorder();
+        int pid = NetManager.getHtml(base + "/slow", byPid);
+        NetManager.putHtml(base + "/slow", "x", byTag);
+        NetManager.postHtmlString(base + "/slow", "x", all);
+        Thread.sleep(300);
+        NetManager.killTask(pid);
+        NetManager.killTask(NetManager.TAG_PUT);
+        NetManager.killAllTask();
+        assertTrue(NetManager.tasks.isEmpty());
+        Thread.sleep(2000);
+        assertNull(byPid.text);
+        assertNull(byTag.text);
+        assertNull(all.text);
+    }
+
+    @Test
+    public void redirectsAndFailures() throws Exception {
+        Recorder moved = new Recorder();
+        NetManager.getHtml(base + "/moved", moved);
+        assertEquals("GET|null|", moved.await().text);
+        assertEquals(base + "/echo", moved.redirectedTo);
+
+        Recorder refused = new Recorder();
+        NetManager.getHtml("http://127.0.0.1:1/", refused);
+        assertNotNull(refused.await().error);
+        assertNull(refused.text);
+    }
+}
