@@ -5,7 +5,7 @@ package unnamed;
  * OR, XOR or AND-NOT, so each bit position of the fields is computed on its own, and all bit
  * positions are processed in parallel.
  */
-public final class BitslicedBlockCipher implements ByteArrayCallback
+public final class BitslicedBlockCipher implements BytesCallback
 {
 	/**
 	 * Both the inputs and the outputs of the circuit live here. Many fields also serve as scratch

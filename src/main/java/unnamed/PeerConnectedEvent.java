@@ -10,7 +10,7 @@ public final class PeerConnectedEvent extends com.google.android.gms.internal.eh
     private final String participantId;
 
     PeerConnectedEvent(com.google.android.gms.internal.fx owner, RoomStatusUpdateListener roomStatusUpdateListener, String str) {
-        super(owner, roomStatusUpdateListener);
+        owner.super(roomStatusUpdateListener);
         this.owner = owner;
         this.participantId = str;
     }

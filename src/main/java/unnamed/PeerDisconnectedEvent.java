@@ -10,7 +10,7 @@ public final class PeerDisconnectedEvent extends com.google.android.gms.internal
     private final String participantId;
 
     PeerDisconnectedEvent(com.google.android.gms.internal.fx owner, RoomStatusUpdateListener roomStatusUpdateListener, String str) {
-        super(owner, roomStatusUpdateListener);
+        owner.super(roomStatusUpdateListener);
         this.owner = owner;
         this.participantId = str;
     }

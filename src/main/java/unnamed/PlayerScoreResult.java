@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.a$c;
+import com.google.android.gms.common.api.a.c;
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.games.leaderboard.LeaderboardScore;
 import com.google.android.gms.games.leaderboard.LeaderboardScoreBuffer;
@@ -10,13 +10,13 @@ import com.google.android.gms.games.leaderboard.Leaderboards$LoadPlayerScoreResu
 /**
  * Player score result built at construction; it keeps only the first score row.
  */
-public final class PlayerScoreResult extends com.google.android.gms.internal.eh<com.google.android.gms.internal.gb>.d<a$c<Leaderboards$LoadPlayerScoreResult>> implements Leaderboards$LoadPlayerScoreResult {
+public final class PlayerScoreResult extends com.google.android.gms.internal.eh<com.google.android.gms.internal.gb>.d<c<Leaderboards$LoadPlayerScoreResult>> implements Leaderboards$LoadPlayerScoreResult {
     final com.google.android.gms.internal.fx owner;
     private final Status status;
     private final com.google.android.gms.games.leaderboard.d score;
 
-    PlayerScoreResult(com.google.android.gms.internal.fx owner, a$c resultHolder, DataHolder dataHolder) {
-        super(owner, resultHolder, dataHolder);
+    PlayerScoreResult(com.google.android.gms.internal.fx owner, c resultHolder, DataHolder dataHolder) {
+        owner.super(resultHolder, dataHolder);
         this.owner = owner;
         // The status is taken from the holder before the buffer is read.
         this.status = new Status(dataHolder.getStatusCode());
@@ -35,7 +35,7 @@ public final class PlayerScoreResult extends com.google.android.gms.internal.eh<
         }
     }
 
-    protected void a(a$c<Leaderboards$LoadPlayerScoreResult> resultHolder, DataHolder dataHolder) {
+    protected void a(c<Leaderboards$LoadPlayerScoreResult> resultHolder, DataHolder dataHolder) {
         resultHolder.b(this);
     }
 

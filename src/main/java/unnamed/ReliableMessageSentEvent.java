@@ -15,7 +15,7 @@ public final class ReliableMessageSentEvent extends com.google.android.gms.inter
      * Status code, token id and recipient id are passed through in the order the callback expects.
      */
     ReliableMessageSentEvent(com.google.android.gms.internal.fx owner, RealTimeMultiplayer$ReliableMessageSentCallback callback, int statusCode, int tokenId, String recipientParticipantId) {
-        super(owner, callback);
+        owner.super(callback);
         this.owner = owner;
         this.statusCode = statusCode;
         this.tokenId = tokenId;

@@ -24,7 +24,7 @@ public final class UpdateMatchCallback extends fw
     }
 
     public void p(DataHolder dataHolder) {
-        this.client.a(new UpdateMatchResult(this.client, this.holder, dataHolder));
+        this.client.a(new UpdateMatchResultImpl(this.client, this.holder, dataHolder));
     }
     
     final fx client;

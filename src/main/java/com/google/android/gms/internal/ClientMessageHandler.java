@@ -1,4 +1,4 @@
-package unnamed;
+package com.google.android.gms.internal;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -6,7 +6,6 @@ import android.os.Message;
 import android.util.Log;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.internal.eh$b;
 
 /**
  * Runs client events on the given looper, chosen by message.what: 1 and 2 carry callbacks, 3 a
@@ -24,7 +23,7 @@ public final class ClientMessageHandler extends Handler {
         // A callback of type 1 that arrives when the client is no longer connecting is cleaned up
         // and unregistered, never delivered.
         if (message.what == 1 && !this.client.isConnecting()) {
-            eh$b callback = (eh$b) message.obj;
+            eh.b callback = (eh.b) message.obj;
             callback.cP();
             callback.unregister();
         } else if (message.what == 3) {
@@ -36,11 +35,11 @@ public final class ClientMessageHandler extends Handler {
             com.google.android.gms.internal.eh.a(client, null);
             com.google.android.gms.internal.eh.a(client).P(((Integer) message.obj).intValue());
         } else if (message.what == 2 && !this.client.isConnected()) {
-            eh$b callback = (eh$b) message.obj;
+            eh.b callback = (eh.b) message.obj;
             callback.cP();
             callback.unregister();
         } else if (message.what == 2 || message.what == 1) {
-            ((eh$b) message.obj).ec();
+            ((eh.b) message.obj).ec();
         } else {
             Log.wtf("GmsClient", "Don't know how to handle this message.");
         }

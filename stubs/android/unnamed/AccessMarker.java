@@ -1,0 +1,8 @@
+// Stand-in for a bundled library's internals (Google Play services): the marker type that only
+// selects the public constructor of StateBlockTransform and BitsliceEncryptor; it is never created.
+package unnamed;
+
+final class AccessMarker {
+    private AccessMarker() {
+    }
+}
