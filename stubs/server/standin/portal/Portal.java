@@ -60,6 +60,11 @@ public class Portal {
 		}
 	}
 
+	/** The device has internet without a portal login (mobile data, or a network past its portal). */
+	public static void online() {
+		loggedIn = true;
+	}
+
 	public static boolean isLoggedIn() {
 		return loggedIn;
 	}
