@@ -80,6 +80,11 @@ public abstract class ScreenTestCase {
 		}
 	}
 
+	/** Hands the result of the screen that from started back to it, as Android does on finish. */
+	static void returnTo(Activity from, Activity child) {
+		shadowOf(from).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+	}
+
 	/** Waits for the app's alert dialog and presses its button (DialogInterface.BUTTON_*). */
 	public static void answer(int button) throws InterruptedException {
 		await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());

@@ -95,8 +95,7 @@ public class SignUpScreensTest extends ScreenTestCase {
 		assertEquals("Malaysia (+60)", ((TextView) countries.getAdapter().getView(0, null, countries)
 				.findViewById(R.id.item_title)).getText().toString());
 		countries.getAdapter().getView(0, null, countries).performClick();
-		shadowOf(reset).receiveResult(shadowOf(reset).getNextStartedActivityForResult().intent,
-				shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+		returnTo(reset, picker);
 		assertEquals("+60", text(reset, R.id.forgotpassword_country));
 		type(reset, R.id.forgotpassword_verifycode, "01234");
 		click(reset, R.id.forgotpassword_sendcode);
