@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import standin.portal.Portal;
 import standin.rest.RestServer;
 
 /** Drives the screens as a user would, against the REST stand-in on a loopback port. */
@@ -36,6 +37,7 @@ public abstract class ScreenTestCase {
 	@After
 	public void stopServer() {
 		RestServer.stop();
+		Portal.stop();
 	}
 
 	public static <T extends Activity> T open(Class<T> screen, Intent intent) {

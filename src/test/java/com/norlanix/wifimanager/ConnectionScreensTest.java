@@ -1,0 +1,107 @@
+package com.norlanix.wifimanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Spinner;
+
+import com.norlanix.wifimanager.data.AppData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.portal.Portal;
+
+/** Launch and routing, the home country, the connected and not-connected screens, notices. */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectionScreensTest extends ScreenTestCase {
+
+	@Test
+	public void storedUserSetsTheCountryThenGetsConnectedAndOpensTheAccountPanel() throws Exception {
+		logIn("demo", "demo1234", "60123456789");
+		topUp("VOUCHER100");
+		Portal.start(false);
+		DeviceWiFi.join(null);
+		DeviceWiFi.inRange("Neighbour", "MY-WiFi");
+		Activity country = next(open(SplashActivity.class));
+		assertEquals(UpdateCountryActivity.class, country.getClass());
+		assertEquals("Create", text(country, R.id.button_update));
+		click(country, R.id.button_update);
+		assertEquals("Please select a country.", text(country, R.id.text_error));
+		Spinner countries = (Spinner) country.findViewById(R.id.spinner_country_select);
+		for (int i = 0; i < countries.getCount(); i++) {
+			if (countries.getItemAtPosition(i).equals("Malaysia")) {
+				countries.setSelection(i);
+			}
+		}
+		click(country, R.id.button_update);
+		assertEquals("10", AppData.getDatabase().user.countryId);
+		Activity splash = next(country);
+		assertEquals(SplashActivity.class, splash.getClass());
+		Activity connected = next(splash);
+		assertEquals(HotspotSuccessActivity.class, connected.getClass());
+		assertTrue(Portal.isLoggedIn());
+		assertEquals("You are connected to MY-WiFi", text(connected, R.id.txtMessage));
+
+		click(connected, R.id.btnHotspotFailedWifi);
+		assertEquals(View.VISIBLE, connected.findViewById(R.id.lnrDetails).getVisibility());
+		connected.onBackPressed();
+		assertEquals(View.GONE, connected.findViewById(R.id.lnrDetails).getVisibility());
+		click(connected, R.id.lnrHotspotBalance);
+		assertEquals(AccountBalanceActivity.class, next(connected).getClass());
+	}
+
+	@Test
+	public void launchRoutesByAccountState() throws Exception {
+		DeviceWiFi.join(null);
+		Activity offline = next(open(SplashActivity.class));
+		assertEquals("No internet connection", text(offline, R.id.txtTitle));
+
+		Portal.start(false);
+		Portal.online();
+		assertEquals(LoginActivity.class, next(open(SplashActivity.class)).getClass());
+		logIn("demo", "demo1234", "60123456789");
+		Activity noPlan = next(open(SplashActivity.class));
+		assertEquals("You have no corporate plan. Please select a plan.", text(noPlan, R.id.txtMessage));
+		click(noPlan, R.id.btnClose);
+		Intent plans = started(noPlan, 0);
+		assertEquals(PlanSelectionActivity.class.getName(), plans.getComponent().getClassName());
+		assertTrue(plans.getBooleanExtra("fromError", false));
+	}
+
+	@Test
+	public void notConnectedScreenOffersCountryAndAccountOnlyOnline() throws Exception {
+		logIn("demo", "demo1234", "60123456789");
+		DeviceWiFi.join(null);
+		Activity failed = open(HotspotFailedActivity.class);
+		click(failed, R.id.btnUpdateCountry);
+		Intent country = started(failed, 0);
+		assertEquals(UpdateCountryActivity.class.getName(), country.getComponent().getClassName());
+		assertEquals(false, country.getBooleanExtra("isSetup", true));
+		click(failed, R.id.btnHotspotFailedWifi);
+		click(failed, R.id.lnrHotspotTopup);
+		Activity error = next(failed);
+		assertEquals("No internet connection", text(error, R.id.txtTitle));
+		Portal.start(false);
+		Portal.online();
+		click(failed, R.id.lnrHotspotTopup);
+		assertEquals(TopupAccountActivity.class, next(failed).getClass());
+	}
+
+	@Test
+	public void updateNoticeClosesWithOkAndPlanNoticesOpenThePlans() throws Exception {
+		Activity update = open(ErrorActivity.class, new Intent().putExtra("type", ErrorActivity.UPDATE_RECOMMENDED));
+		assertEquals("Update available", text(update, R.id.txtTitle));
+		click(update, R.id.btnClose);
+		assertEquals(Activity.RESULT_OK, shadowOf(update).getResultCode());
+		Activity required = open(ErrorActivity.class, new Intent().putExtra("type", ErrorActivity.UPDATE_REQUIRED));
+		assertEquals("", text(required, R.id.btnClose));
+		Activity expired = open(ErrorActivity.class, new Intent().putExtra("type", ErrorActivity.PLAN_EXPIRED_NOINTERNET));
+		assertTrue(text(expired, R.id.txtMessage).endsWith("https://admin.hotspot.example/"));
+	}
+}
