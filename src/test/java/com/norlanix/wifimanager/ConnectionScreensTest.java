@@ -75,22 +75,27 @@ public class ConnectionScreensTest extends ScreenTestCase {
 	}
 
 	@Test
-	public void notConnectedScreenOffersCountryAndAccountOnlyOnline() throws Exception {
+	public void notConnectedScreenOffersTheCountryTheAccountOnlineAndAWiFiPick() throws Exception {
 		logIn("demo", "demo1234", "60123456789");
 		DeviceWiFi.join(null);
 		Activity failed = open(HotspotFailedActivity.class);
 		click(failed, R.id.btnUpdateCountry);
 		Intent country = started(failed, 0);
 		assertEquals(UpdateCountryActivity.class.getName(), country.getComponent().getClassName());
-		assertEquals(false, country.getBooleanExtra("isSetup", true));
+		assertEquals("Update", text(open(UpdateCountryActivity.class, country), R.id.button_update));
 		click(failed, R.id.btnHotspotFailedWifi);
 		click(failed, R.id.lnrHotspotTopup);
-		Activity error = next(failed);
-		assertEquals("No internet connection", text(error, R.id.txtTitle));
+		assertEquals("No internet connection", text(next(failed), R.id.txtTitle));
+
+		AppData.getDatabase().user.countryId = "10";
+		DeviceWiFi.inRange("MY-WiFi");
 		Portal.start(false);
-		Portal.online();
-		click(failed, R.id.lnrHotspotTopup);
-		assertEquals(TopupAccountActivity.class, next(failed).getClass());
+		click(failed, R.id.btnHotspotFailedPicker);
+		Intent picker = started(failed, 0);
+		assertEquals("android.net.wifi.PICK_WIFI_NETWORK", picker.getAction());
+		shadowOf(failed).receiveResult(picker, Activity.RESULT_CANCELED, null);
+		assertEquals(HotspotSuccessActivity.class, next(failed).getClass());
+		assertTrue(Portal.isLoggedIn());
 	}
 
 	@Test

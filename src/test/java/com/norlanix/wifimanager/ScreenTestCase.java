@@ -1,6 +1,5 @@
 package com.norlanix.wifimanager;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -68,9 +67,7 @@ public abstract class ScreenTestCase {
 	public static Intent started(Activity from, long timeoutMillis) throws InterruptedException {
 		ShadowActivity shadow = shadowOf(from);
 		DeviceWiFi.runUntil(() -> shadow.peekNextStartedActivity() != null, timeoutMillis);
-		Intent started = shadow.getNextStartedActivity();
-		assertTrue(started == null || started.getComponent() != null);
-		return started;
+		return shadow.getNextStartedActivity();
 	}
 
 	@SuppressWarnings("unchecked")
