@@ -11,7 +11,7 @@ import unnamed.WifiScanEngine;
  * to the listener once. Call execute on the main thread.
  */
 public class Engine {
-	private boolean running = false;
+	private volatile boolean running = false;
 	private Context context;
 	private WifiScanEngine scanEngine = null;
 
