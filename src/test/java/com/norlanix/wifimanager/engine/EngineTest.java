@@ -20,6 +20,7 @@ import com.norlanix.wifimanager.webservice.obj.LoginResponse;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class EngineTest extends RestTestCase {
 		user.setHotspotPassword(session.hotspotPassword);
 		ssids = session.hotspotSSIDList;
 		AppData.getDatabase().data = new ArrayList<HotspotSSID>(ssids);
+	}
+
+	@After
+	public void stopPortal() {
+		Portal.stop();
 	}
 
 	HotspotSSID ssid(String name) {
