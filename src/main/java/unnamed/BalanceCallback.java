@@ -52,7 +52,7 @@ public class BalanceCallback extends WebServiceAdapter {
 	}
 	@Override
 	public void OnError(final int code, final String result) {
-		// Only status "6" assigns errorMessage, and the failure display shows that field.
+		this.errorMessage = result;
 		this.failureHandler.sendEmptyMessage(0);
 	}
 }

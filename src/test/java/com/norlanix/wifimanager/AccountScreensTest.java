@@ -55,6 +55,13 @@ public class AccountScreensTest extends ScreenTestCase {
 	}
 
 	@Test
+	public void balanceShowsWhyItCannotLoad() throws Exception {
+		RestServer.stop();
+		Activity balance = open(AccountBalanceActivity.class);
+		await(() -> !text(balance, R.id.infoTextView).isEmpty());
+	}
+
+	@Test
 	public void addCorporateCodesWithAndWithoutTheirFourDigitCode() throws Exception {
 		AddNewCorporateActivity add = open(AddNewCorporateActivity.class);
 		click(add, R.id.actionButton);
