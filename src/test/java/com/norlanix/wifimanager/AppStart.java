@@ -53,7 +53,10 @@ public class AppStart extends ScreenTestCase {
 				break;
 			}
 		}
-		System.out.println("It shows:\n" + shows(screen) + "(logged in at the portal stand-in: " + Portal.isLoggedIn() + ")");
+		System.out.println("It shows:\n" + shows(screen));
+		if (!wifi.isEmpty()) {
+			System.out.println("WiFi: " + AppData.getWiFi().getCurrentSSID() + ", logged in at the portal stand-in: " + Portal.isLoggedIn());
+		}
 	}
 
 	/** The user picks the country of the hotspot in range. */
