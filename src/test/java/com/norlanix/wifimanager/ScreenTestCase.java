@@ -11,12 +11,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.norlanix.wifimanager.webservice.WebService;
+import com.norlanix.wifimanager.webservice.RestTestCase;
 
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -25,17 +24,10 @@ import standin.portal.Portal;
 import standin.rest.RestServer;
 
 /** Drives the screens as a user would, against the REST stand-in on a loopback port. */
-public abstract class ScreenTestCase {
-
-	@Before
-	public void startServer() throws Exception {
-		RestServer.start(0);
-		WebService.URL = RestServer.baseUrl();
-	}
+public abstract class ScreenTestCase extends RestTestCase {
 
 	@After
-	public void stopServer() {
-		RestServer.stop();
+	public void stopPortal() {
 		Portal.stop();
 	}
 
