@@ -43,6 +43,7 @@ public class ResendSmsClickListener implements View.OnClickListener
 				request.userPassword = registerRequest.userPassword;
 				request.mobileNumber = AppData.getDatabase().user.mobileNumber;
 				request.corpCode = registerRequest.corporateCode;
+				request.fourCcNo = registerRequest.fourCcNo;
 				WebService.resendSMSPin(new ResendSmsCallback(this, progressDialog), request);
 			} else if(activity.mode == ActivationActivity.MODE_LOGIN) {
 				// Changes the shared login request object itself, so later uses of it also carry

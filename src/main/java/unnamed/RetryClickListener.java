@@ -35,6 +35,7 @@ class RetryClickListener implements DialogInterface.OnClickListener {
 		r.userPassword = request.userPassword;
 		r.action = "register";
 		r.corpCode = request.corporateCode;
+		r.fourCcNo = owner.owner.codeInput.getText().toString();
 		// Shows the progress dialog after sending; the response handler dismisses it when the
 		// reply comes back.
 		WebService.resendSMSPin(owner.owner, r);

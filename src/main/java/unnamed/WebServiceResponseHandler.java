@@ -24,7 +24,7 @@ class WebServiceResponseHandler extends WebServiceAdapter {
 	String message;
 	String errorMessage = "";
 	private final ProgressionDialog progressDialog;
-	private final EditText codeInput;
+	final EditText codeInput;
 	
 	final SubmitCodeClickListener owner;
 	

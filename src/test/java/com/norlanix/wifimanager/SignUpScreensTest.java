@@ -1,6 +1,7 @@
 package com.norlanix.wifimanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,9 +56,10 @@ public class SignUpScreensTest extends ScreenTestCase {
 		await(() -> text(activation, R.id.messageTextView).isEmpty());
 		click(activation, R.id.resendSmsButton);
 		await(() -> text(activation, R.id.infoTextView).equals("A new PIN has been sent."));
-		type(activation, R.id.codeEditText, first.equals("000000") ? "111111" : "000000");
+		type(activation, R.id.codeEditText, first); // the resent PIN replaced it
 		click(activation, R.id.confirmButton);
-		await(() -> !text(activation, R.id.infoTextView).equals("A new PIN has been sent."));
+		await(() -> !text(activation, R.id.infoTextView).isEmpty());
+		assertFalse(activation.isFinishing());
 		type(activation, R.id.codeEditText, RestServer.lastCodeSentTo("60111222333"));
 		click(activation, R.id.confirmButton);
 		await(activation::isFinishing);
@@ -74,6 +76,8 @@ public class SignUpScreensTest extends ScreenTestCase {
 		Activity waiting = open(ActivatedActivity.class);
 		assertEquals("Your registration is waiting for approval. You will be told by SMS once it is approved.",
 				text(waiting, R.id.messageTextView));
+		AppData.getDatabase().user.accountStatus = "1";
+		assertEquals("Your registration was successful.", text(open(ActivatedActivity.class), R.id.titleTextView));
 	}
 
 	@Test
