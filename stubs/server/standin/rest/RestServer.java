@@ -98,6 +98,12 @@ public class RestServer
 		return store.outbox.get(digits(number));
 	}
 
+	/** Publishes another app version, as the service's operator would */
+	public static synchronized void publishAppVersion(String versionNo)
+	{
+		store.appVersion = versionNo;
+	}
+
 	static void handle(HttpExchange ex) throws IOException
 	{
 		String endpoint = ex.getRequestURI().getPath().substring((PATH + "user/").length());

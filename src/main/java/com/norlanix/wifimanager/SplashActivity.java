@@ -149,11 +149,12 @@ public class SplashActivity extends SherlockActivity {
 				}
 				server[2] = ver;
 				
-				// Each part is compared on its own. For example, installed 2.0.5 against server
-				// 1.9.0 fails because 0 is less than 9.
-				if (Integer.parseInt(installed[0]) >= Integer.parseInt(server[0]) &&
-						Integer.parseInt(installed[1]) >= Integer.parseInt(server[1]) &&
-						Integer.parseInt(installed[2]) >= Integer.parseInt(server[2]))
+				// Major, then minor, then patch: the first part that differs decides, so installed
+				// 2.0.5 is up to date against server 1.9.0.
+				int i = 0;
+				while (i < 2 && Integer.parseInt(installed[i]) == Integer.parseInt(server[i]))
+					i++;
+				if (Integer.parseInt(installed[i]) >= Integer.parseInt(server[i]))
 					installedUpToDate = true;
 			}
 		} catch (Exception ex) {

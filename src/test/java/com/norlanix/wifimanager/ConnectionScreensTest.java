@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.portal.Portal;
+import standin.rest.RestServer;
 
 /** Launch and routing, the home country, the connected and not-connected screens, notices. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +73,16 @@ public class ConnectionScreensTest extends ScreenTestCase {
 		Intent plans = started(noPlan, 0);
 		assertEquals(PlanSelectionActivity.class.getName(), plans.getComponent().getClassName());
 		assertTrue(plans.getBooleanExtra("fromError", false));
+	}
+
+	@Test
+	public void versionGateComparesMajorThenMinorThenPatch() throws Exception {
+		Portal.start(false);
+		Portal.online();
+		RestServer.publishAppVersion("0.9.5"); // older than the app's 1.0.0
+		assertEquals(LoginActivity.class, next(open(SplashActivity.class)).getClass());
+		RestServer.publishAppVersion("1.0.1");
+		assertEquals("Update available", text(next(open(SplashActivity.class)), R.id.txtTitle));
 	}
 
 	@Test
