@@ -334,10 +334,7 @@ public class NetManager {
         }
     }
 
-    /**
-     * The param argument is not passed to the call that is built.
-     */
-    public static synchronized int postBinary(String url, ArrayList<List<NameValuePair>> param, WebRequestIFace request,
+    public static synchronized int postBinary(String url, List<NameValuePair> param, WebRequestIFace request,
                                               boolean queue) {
         if (context != null && !isOnline(context)) {
             request.onError(ERROR_NOINTERNET);
@@ -360,9 +357,9 @@ public class NetManager {
             }
 
             if (request.setAuthUsername() == null && request.setAuthPassword() == null) {
-                r = new WebCall(new NetManager.GetURLTick(request), url, WebCall.METHOD_POST_FORM_BYTES);
+                r = new WebCall(new NetManager.GetURLTick(request), url, WebCall.METHOD_POST_FORM_BYTES, param);
             } else {
-                r = new WebCall(new NetManager.GetURLTick(request), url, WebCall.METHOD_POST_FORM_BYTES,
+                r = new WebCall(new NetManager.GetURLTick(request), url, WebCall.METHOD_POST_FORM_BYTES, param,
                         request.setAuthUsername(), request.setAuthPassword());
             }
             NetTask t = new NetTask(r.pid, NetManager.TAG_POST_BINARY, r);

@@ -119,6 +119,10 @@ public class NetManagerTest {
         Recorder postStream = new Recorder();
         NetManager.postHtmlStream(base + "/echo", Arrays.<NameValuePair>asList(new BasicNameValuePair("k", "v")), postStream);
         assertTrue(postStream.await().text.endsWith("|k=v"));
+
+        Recorder postBin = new Recorder();
+        NetManager.postBinary(base + "/echo", Arrays.<NameValuePair>asList(new BasicNameValuePair("k", "v")), postBin, true);
+        assertTrue(new String(postBin.await().data, StandardCharsets.UTF_8).endsWith("|k=v"));
     }
 
     @Test
