@@ -406,6 +406,7 @@ public class RestServer
 	static JsonObject updateCreditCard(Account a, JsonObject q)
 	{
 		String number = pbe(Cipher.DECRYPT_MODE, str(q, "ccNo"), a.publicKey);
+		number = number == null ? null : number.replaceAll("[ -]", "");
 		String expiry = pbe(Cipher.DECRYPT_MODE, str(q, "ccExpiryDate"), a.publicKey);
 		String holder = pbe(Cipher.DECRYPT_MODE, str(q, "ccHolderName"), a.publicKey);
 		if (number == null || expiry == null || holder == null || !luhn(number))

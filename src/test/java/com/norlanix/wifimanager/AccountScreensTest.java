@@ -99,7 +99,7 @@ public class AccountScreensTest extends ScreenTestCase {
 		type(card, R.id.input_full_name, "A");
 		click(card, R.id.button_submit);
 		assertEquals("The card number is not valid for this card type.", text(card, R.id.text_error_card_2));
-		type(card, R.id.input_credit_card_number, "4111111111111111");
+		type(card, R.id.input_credit_card_number, "4111 1111 1111 1111"); // typed with spaces
 		click(card, R.id.button_submit);
 		assertEquals("Please enter the name on the card.", text(card, R.id.text_error_2));
 		type(card, R.id.input_full_name, "Ann Lee");
