@@ -20,17 +20,18 @@ public class GroupBinaryCallback extends WebRequestAdapter {
 	public void onGetResult(byte[] result)
 	{
 		boolean cast = false;
-		this.group.result_data.add(result);
-		this.group.result_id.add(this.index);
-		synchronized (this) {
+		// One lock for the whole group: only one callback at a time records its answer.
+		synchronized (this.group) {
+			this.group.result_data.add(result);
+			this.group.result_id.add(this.index);
 			++this.group.taskDone;
-		}
-		// The casted flag lets only the first callback that sees the count complete do the
-		// delivery.
-		if (this.group.casted == false && this.group.taskDone == this.group.request.size())
-		{
-			this.group.casted = true;
-			cast = true;
+			// The casted flag lets only the first callback that sees the count complete do the
+			// delivery.
+			if (this.group.casted == false && this.group.taskDone == this.group.request.size())
+			{
+				this.group.casted = true;
+				cast = true;
+			}
 		}
 		// once every request of the group has answered, hand each request its own result
 		if (cast)

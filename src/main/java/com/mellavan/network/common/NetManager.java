@@ -206,11 +206,11 @@ public class NetManager {
                 requests.get(i).onError(new Exception(ERROR_NOINTERNET));
             }
         } else {
-            // One group per batch. Each request is added before its call starts, so the callback
-            // for index i can find it.
+            // One group per batch. Every request is added before the first call starts, so no
+            // callback sees the count complete before the whole batch has answered.
             NetGroup ng = new NetGroup();
+            ng.request.addAll(requests);
             for (int i = 0; i < requests.size(); i++) {
-                ng.request.add(requests.get(i));
                 GroupGetCallback cb = new GroupGetCallback(i, ng);
                 NetManager.getHtml(urls.get(i), cb);
             }
@@ -289,8 +289,8 @@ public class NetManager {
             }
         } else {
             NetGroup ng = new NetGroup();
+            ng.request.addAll(request);
             for (int i = 0; i < request.size(); i++) {
-                ng.request.add(request.get(i));
                 GroupPostCallback cb = new GroupPostCallback(i, ng);
                 NetManager.postHtml(url.get(i), param.get(i), cb);
             }
@@ -381,8 +381,8 @@ public class NetManager {
             }
         } else {
             NetGroup ng = new NetGroup();
+            ng.request.addAll(request);
             for (int i = 0; i < request.size(); i++) {
-                ng.request.add(request.get(i));
                 GroupBinaryCallback cb = new GroupBinaryCallback(i, ng);
                 NetManager.getBinary(url.get(i), cb, true);
             }
