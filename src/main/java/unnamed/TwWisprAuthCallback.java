@@ -11,6 +11,7 @@ import com.norlanix.wifimanager.engine.IAuthEngine;
 import com.norlanix.wifimanager.util.Utils;
 import com.norlanix.wifimanager.webservice.obj.HotspotSSID;
 
+import java.net.URI;
 import java.util.List;
 
 import org.apache.http.StatusLine;
@@ -62,6 +63,9 @@ public class TwWisprAuthCallback extends WebRequestAdapter {
                                 "Nothing found with redirection disabled. Getting http://wifi-portal.example/library/test/success.html again.");
                         NetManager.getHtml("http://wifi-portal.example/library/test/success.html", this);
                     }
+                } else if (!isHotspotLoginAddress(tempLoginURL)) {
+                    AppData.getLog().write("WISPrAuth", "LoginURL " + tempLoginURL + " is not at the hotspot's login address.");
+                    engine.OnAuthenticate(false, new AuthResult(ssid.countryName));
                 } else {
                     step++;
                     AppData.getLog().write("AuthEngine-TWLoginURL", "Posting to " + tempLoginURL + ".");
@@ -96,6 +100,18 @@ public class TwWisprAuthCallback extends WebRequestAdapter {
             } else {
                 engine.OnAuthenticate(false, new AuthResult(ssid.countryName));
             }
+        }
+    }
+
+    /**
+     * True when url has the scheme, host and port of the hotspot's login address from the service,
+     * so the credentials go only where the service says this hotspot logs in.
+     */
+    private boolean isHotspotLoginAddress(String url) {
+        try {
+            return URI.create(url).resolve("/").equals(URI.create(ssid.loginURL).resolve("/"));
+        } catch (IllegalArgumentException e) {
+            return false;
         }
     }
 

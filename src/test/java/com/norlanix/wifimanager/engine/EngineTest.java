@@ -108,6 +108,14 @@ public class EngineTest extends RestTestCase {
 	}
 
 	@Test
+	public void wisprPostsTheCredentialsOnlyToTheHotspotsLoginAddress() throws Exception {
+		ssid("iTaiwan").loginURL = "http://hotspot.example/wispr/login"; // the gateway names wifi-portal.example
+		DeviceWiFi.inRange("iTaiwan");
+		assertEquals(Boolean.FALSE, run(new Engine()));
+		assertFalse(Portal.isLoggedIn());
+	}
+
+	@Test
 	public void stopEndsTheRunWithoutResult() throws Exception {
 		ssid("TH-WiFi");
 		DeviceWiFi.inRange("TH-WiFi");
