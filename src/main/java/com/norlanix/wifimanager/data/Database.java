@@ -135,10 +135,15 @@ public class Database
 			// Load location data
 			if (preferences.contains("locdata") == true)
 			{
-				// Location data loads on a separate thread, so location may still be empty or
-				// partly filled after load() returns.
+				// Location data loads on a separate thread; load() waits for it, so a save or a read
+				// of location right after load() sees the whole stored list.
 				LocationLoaderThread llt = new LocationLoaderThread(this);
 				llt.start();
+				try {
+					llt.join();
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+				}
 			}
 
 			// Load location version

@@ -40,7 +40,10 @@ public class DatabaseTest {
         assertEquals("iTaiwan", loaded.data.get(0).SSID);
         assertEquals("1.0.0", loaded.version.versionNo);
         assertEquals("1|1", loaded.locationVersion);
-        for (int i = 0; i < 100 && loaded.location.isEmpty(); i++) Thread.sleep(50); // loaded on its own thread
         assertEquals("Taipei Main Station", loaded.location.get(0).siteName);
+        loaded.save(); // straight after load: the stored locations are saved again, not lost
+        Database again = new Database(RuntimeEnvironment.getApplication());
+        again.load();
+        assertEquals("Taipei Main Station", again.location.get(0).siteName);
     }
 }
