@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.Spinner;
 
@@ -14,6 +16,7 @@ import com.norlanix.wifimanager.data.AppData;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.portal.Portal;
 import standin.rest.RestServer;
@@ -73,6 +76,13 @@ public class ConnectionScreensTest extends ScreenTestCase {
 		Intent plans = started(noPlan, 0);
 		assertEquals(PlanSelectionActivity.class.getName(), plans.getComponent().getClassName());
 		assertTrue(plans.getBooleanExtra("fromError", false));
+
+		AppData.getDatabase().user.setStatusCode("1");
+		AppData.getDatabase().user.setPointBalance(null); // a balance that the service never sent
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+				.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null); // offline: the stored user decides the route
+		assertEquals("You have no points left. Please top up at https://admin.hotspot.example/",
+				text(next(open(SplashActivity.class)), R.id.txtMessage));
 	}
 
 	@Test

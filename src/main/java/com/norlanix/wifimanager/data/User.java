@@ -227,9 +227,8 @@ public class User
 	public int getPointBalance()
 	{
 		int pointBalance = 0;
-		// Throws NullPointerException if pointBalance was never set, because the field has no
-		// default. Text that is not a number gives 0.
-		if (!this.pointBalance.equals(""))
+		// A balance that was never set, empty or not a number gives 0.
+		if (this.pointBalance != null && !this.pointBalance.equals(""))
 		{
 			try
 			{
@@ -260,8 +259,8 @@ public class User
 
 	public boolean isCorpPlan()
 	{
-		// An empty balance string marks a corporate plan; a null balance throws.
-		return this.pointBalance.equals("");
+		// An empty balance string marks a corporate plan; a balance that was never set does not.
+		return "".equals(this.pointBalance);
 	}
 
 	public boolean isPlanExpired()
