@@ -20,8 +20,8 @@ public class CountdownThread extends Thread
 	@Override
 	public void run() {
 		try {
-			// A do-while, so at least one tick runs even if it starts at 0:00.
-			do {
+			// Checked before each tick, so a timer already at 0:00 does not count on below it.
+			while(activity.countdownMinutes != 0 || activity.countdownSeconds != 0) {
 				Thread.sleep(1000);
 
 				activity.countdownSeconds--;
@@ -32,7 +32,7 @@ public class CountdownThread extends Thread
 				}
 				
 				tickHandler.sendEmptyMessage(0);
-			} while(activity.countdownMinutes != 0 || activity.countdownSeconds != 0);
+			}
 		} catch(InterruptedException e) {
 			e.printStackTrace();
 		}

@@ -98,7 +98,8 @@ public class UserProfileDataLoader extends WebServiceAdapter {
 
     // fills the form once the area of interest list, the profile and the country list have all arrived
     void checkAllLoaded() {
-        synchronized (loadedCount) {
+        // Locks this loader, not loadedCount, which each increment replaces with another Integer.
+        synchronized (this) {
             loadedCount++;
             // Exactly three responses are expected. A repeated callback would push the count past
             // 3 and would not send a second message.
