@@ -29,9 +29,9 @@ class EngineExecutedListener implements IEngine {
 		// CLEAR_TOP removes activities above an existing splash instance from the stack.
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		owner.activity.startActivity(intent);
-		owner.activity.finish();
-		// terminate the current activity
+		// terminate the current activity; the result is set before finish() hands it on
 		owner.activity.setResult(Activity.RESULT_OK);
+		owner.activity.finish();
 		owner.activity.finish();
 	}	
 }

@@ -52,7 +52,7 @@ public class HkAuthCallback extends WebRequestAdapter {
 
             if (url == null) {
                 AppData.getLog().write("HKAuth", "Malformed URL.");
-                engine.OnAuthenticate(true, new AuthResult(AuthEngine.HK));
+                engine.OnAuthenticate(false, new AuthResult(AuthEngine.HK));
             } else {
                 String host = url.getHost();
                 String path = url.toString();

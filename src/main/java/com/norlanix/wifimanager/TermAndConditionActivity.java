@@ -121,7 +121,7 @@ public class TermAndConditionActivity extends SherlockActivity {
 
 	/**
 	 * Reads a raw resource into one string with all line terminators stripped, for example "a\nb"
-	 * becomes "ab". It returns null on an IOException. The stream is left open.
+	 * becomes "ab". It returns null on an IOException. The stream is closed either way.
 	 */
 	public String readRawTextFile (int id) {
 		InputStream inputStream = getResources().openRawResource(id);
@@ -135,6 +135,13 @@ public class TermAndConditionActivity extends SherlockActivity {
 		catch (IOException e) {
 			e.printStackTrace();
 			return null;
+		}
+		finally {
+			try {
+				buf.close();
+			}
+			catch (IOException e) {
+			}
 		}
 		return text.toString();
 	} 

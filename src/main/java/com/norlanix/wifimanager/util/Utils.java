@@ -16,9 +16,8 @@ public class Utils {
 	 */
 	public static String GetStuffBetween(String strSource, String strStart,
 			String strEnd) {
-		// Parser_Delete does not check that strStart is present, so the result starts after an
-		// index of -1 plus the start length; e.g. source "a<b>c</b>", start "<b>", end "</b>"
-		// gives "c".
+		// e.g. source "a<b>c</b>", start "<b>", end "</b>" gives "c". Parser_Delete throws when
+		// strStart is missing.
 		String strTemp = Parser_Delete(strSource, strStart);
 		// Throws StringIndexOutOfBoundsException when strEnd does not occur after the start
 		// marker, because indexOf returns -1.
@@ -27,15 +26,16 @@ public class Utils {
 	}
 
 	/**
-	 * Returns the text following the first occurrence of strStart.
+	 * Returns the text following the first occurrence of strStart; throws
+	 * StringIndexOutOfBoundsException when strStart does not occur.
 	 */
 	public static String Parser_Delete(String strSource, String strStart) {
 		String strTemp = strSource;
 		int intPosStart;
 
-		// When strStart is missing, indexOf gives -1; with a 3-character start the substring
-		// begins at index 2 of the source.
 		intPosStart = strTemp.indexOf(strStart);
+		if (intPosStart == -1)
+			throw new StringIndexOutOfBoundsException(strStart + " not found");
 
 		strTemp = strTemp.substring(intPosStart + strStart.length());
 		return strTemp;

@@ -108,7 +108,7 @@ public class WebServiceDemo {
 	 * returns null if reading fails.
 	 */
 	public static String readRawTextFile(int id) {
-		// Throws if the id is not a raw resource; the stream and readers are not closed here.
+		// Throws if the id is not a raw resource.
 		InputStream inputStream = appContext.getResources().openRawResource(id);
 
 		InputStreamReader in = new InputStreamReader(inputStream);
@@ -124,6 +124,11 @@ public class WebServiceDemo {
 		} catch (IOException e) {
 			// A read error drops whatever text was already read and returns null.
 			return ret;
+		} finally {
+			try {
+				buf.close();
+			} catch (IOException e) {
+			}
 		}
 		ret = text.toString();
 		return ret;
