@@ -138,10 +138,13 @@ public class AddNewCorporateActivity extends SherlockActivity {
 
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
-		// Request code 1000 carries the add-corporate reply as JSON in the "response" extra; it is
-		// not started from this class.
+		// Request code 1000 carries the add-corporate reply as JSON in the "response" extra, or a
+		// failed verification's "error" extra; it is not started from this class.
 		case 1000:
-			if (resultCode == Activity.RESULT_OK) {
+			if (resultCode == Activity.RESULT_OK && data.getStringExtra("error") != null) {
+				errorTextView.setText(data.getStringExtra("error"));
+				errorTextView.setVisibility(View.VISIBLE);
+			} else if (resultCode == Activity.RESULT_OK) {
 				// A null data intent or missing field throws here.
 				AddNewCorporateResponse response = new Gson().fromJson(data.getStringExtra("response"), AddNewCorporateResponse.class);
 				// Status "P" takes priority over plan type and only allows finishing. Plan type

@@ -13,6 +13,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.norlanix.wifimanager.data.AppData;
+import com.norlanix.wifimanager.webservice.WebService;
 import com.norlanix.wifimanager.webservice.obj.HotspotLocation;
 
 import org.junit.Before;
@@ -75,6 +76,16 @@ public class AccountScreensTest extends ScreenTestCase {
 		assertEquals("Finish", text(add, R.id.actionButton));
 		add.onBackPressed();
 		type(add, R.id.corporateCodeEditText, "ACME");
+		click(add, R.id.actionButton);
+		Activity failed = next(add);
+		String service = WebService.URL;
+		WebService.URL = "http://127.0.0.1:1/"; // the verification cannot reach the service
+		type(failed, R.id.txtVerificationCode, "4321");
+		click(failed, R.id.btnClose);
+		await(failed::isFinishing);
+		returnTo(add, failed);
+		assertTrue(text(add, R.id.infoTextView).contains("refused"));
+		WebService.URL = service;
 		click(add, R.id.actionButton);
 		Activity verification = next(add);
 		type(verification, R.id.txtVerificationCode, "4321");
