@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -39,7 +40,7 @@ public class NetManager {
      * Shared across threads; removals happen from pool threads through the callbacks as well as
      * from callers.
      */
-    public static ArrayList<NetTask> tasks = new ArrayList<NetTask>();
+    public static List<NetTask> tasks = Collections.synchronizedList(new ArrayList<NetTask>());
     public static ArrayList<NetGroup> groups = new ArrayList<NetGroup>();
 
     public static final String ERROR_NOINTERNET = "NO_INTERNET";
@@ -137,12 +138,14 @@ public class NetManager {
      * matches.
      */
     public static void removeTask(int pid) {
-        for (int i = 0; i < tasks.size(); i++) {
-            try {
-                if (tasks.get(i).pid == pid) {
-                    tasks.remove(i);
+        synchronized (tasks) {
+            for (int i = 0; i < tasks.size(); i++) {
+                try {
+                    if (tasks.get(i).pid == pid) {
+                        tasks.remove(i);
+                    }
+                } catch (Exception e) {
                 }
-            } catch (Exception e) {
             }
         }
     }

@@ -9,6 +9,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -123,6 +124,29 @@ public class NetManagerTest {
         Recorder postBin = new Recorder();
         NetManager.postBinary(base + "/echo", Arrays.<NameValuePair>asList(new BasicNameValuePair("k", "v")), postBin, true);
         assertTrue(new String(postBin.await().data, StandardCharsets.UTF_8).endsWith("|k=v"));
+    }
+
+    @Test
+    public void callsStartedFromManyThreadsAllLeaveTheTaskList() throws Exception {
+        List<Recorder> all = Collections.synchronizedList(new ArrayList<Recorder>());
+        Thread[] callers = new Thread[8];
+        for (int t = 0; t < callers.length; t++) {
+            callers[t] = new Thread(() -> {
+                for (int i = 0; i < 150; i++) {
+                    Recorder r = new Recorder();
+                    all.add(r);
+                    NetManager.getHtml(base + "/echo", r);
+                }
+            });
+            callers[t].start();
+        }
+        for (Thread t : callers) t.join();
+        for (Recorder r : all) {
+            assertEquals("GET|null|", r.await().text);
+            r.client.getConnectionManager().shutdown();
+        }
+        Thread.sleep(200);
+        assertTrue(NetManager.tasks.isEmpty());
     }
 
     @Test
