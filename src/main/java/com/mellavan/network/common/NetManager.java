@@ -188,8 +188,8 @@ public class NetManager {
             if (request.setAuthUsername() == null && request.setAuthPassword() == null) {
                 r = new WebCall(new NetManager.GetURLTick(request), url, WebCall.METHOD_GET_STREAM);
             } else {
-                // Both branches build the same call; credentials are not passed for streamed GETs.
-                r = new WebCall(new NetManager.GetURLTick(request), url, WebCall.METHOD_GET_STREAM);
+                r = new WebCall(new NetManager.GetURLTick(request), url, WebCall.METHOD_GET_STREAM, request.setAuthUsername(),
+                        request.setAuthPassword());
             }
             NetTask t = new NetTask(r.pid, TAG_GET_STREAM, r);
             tasks.add(t);

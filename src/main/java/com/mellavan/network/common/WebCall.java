@@ -448,7 +448,7 @@ public class WebCall extends Thread {
 			// auth
 			if (auth == true) {
 				String host = getHost2(url);
-				httpClient.getCredentialsProvider().setCredentials(new AuthScope(host, 80),
+				httpClient.getCredentialsProvider().setCredentials(new AuthScope(host, new URI(url).getPort()),
 						new UsernamePasswordCredentials(username, password));
 			}
 
@@ -506,7 +506,7 @@ public class WebCall extends Thread {
 
 			if (auth == true) {
 				String host = getHost2(url);
-				httpClient.getCredentialsProvider().setCredentials(new AuthScope(host, 80), new UsernamePasswordCredentials(username, password));
+				httpClient.getCredentialsProvider().setCredentials(new AuthScope(host, new URI(url).getPort()), new UsernamePasswordCredentials(username, password));
 			}
 
 			if (secure) {
@@ -560,7 +560,7 @@ public class WebCall extends Thread {
 			if (auth == true) {
 				String host = getHost2(url);
 
-				httpClient.getCredentialsProvider().setCredentials(new AuthScope(host, 80),
+				httpClient.getCredentialsProvider().setCredentials(new AuthScope(host, new URI(url).getPort()),
 						new UsernamePasswordCredentials(username, password));
 			}
 
@@ -613,7 +613,7 @@ public class WebCall extends Thread {
 			if (auth == true) {
 				String host = getHost2(url);
 
-				httpClient.getCredentialsProvider().setCredentials(new AuthScope(host, 80),
+				httpClient.getCredentialsProvider().setCredentials(new AuthScope(host, new URI(url).getPort()),
 						new UsernamePasswordCredentials(username, password));
 			}
 

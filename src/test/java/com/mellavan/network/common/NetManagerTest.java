@@ -48,6 +48,15 @@ public class NetManagerTest {
             ex.getResponseBody().write("moved".getBytes());
             ex.close();
         });
+        server.createContext("/auth", ex -> {
+            ex.getRequestBody().readAllBytes();
+            boolean in = "Basic dTpw".equals(ex.getRequestHeaders().getFirst("Authorization"));
+            if (!in) ex.getResponseHeaders().add("WWW-Authenticate", "Basic realm=\"t\"");
+            byte[] out = (ex.getRequestMethod() + (in ? "|in" : "|out")).getBytes();
+            ex.sendResponseHeaders(in ? 200 : 401, out.length);
+            ex.getResponseBody().write(out);
+            ex.close();
+        });
         server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -65,9 +74,12 @@ public class NetManagerTest {
         byte[] data;
         Exception error;
         String redirectedTo;
+        String user, password;
         ArrayList<NameValue> headers = new ArrayList<NameValue>();
 
         @Override public ArrayList<NameValue> setHeaders() { return headers; }
+        @Override public String setAuthUsername() { return user; }
+        @Override public String setAuthPassword() { return password; }
         @Override public void onGetResult(String result) { text = result; done.countDown(); }
         @Override public void onGetResult(byte[] result) { data = result; done.countDown(); }
         @Override public void onGetResult(InputStream is) {
@@ -147,6 +159,23 @@ public class NetManagerTest {
         }
         Thread.sleep(200);
         assertTrue(NetManager.tasks.isEmpty());
+    }
+
+    @Test
+    public void credentialsAnswerTheChallengeOnTheServersOwnPort() throws Exception {
+        Recorder[] calls = new Recorder[5];
+        for (int i = 0; i < calls.length; i++) {
+            calls[i] = new Recorder();
+            calls[i].user = "u";
+            calls[i].password = "p";
+        }
+        NetManager.getHtml(base + "/auth", calls[0]);
+        NetManager.getHtmlStream(base + "/auth", calls[1]);
+        NetManager.postHtml(base + "/auth", Arrays.<NameValuePair>asList(new BasicNameValuePair("k", "v")), calls[2]);
+        NetManager.postHtmlString(base + "/auth", "x", calls[3]);
+        NetManager.putHtml(base + "/auth", "x", calls[4]);
+        String[] expected = {"GET|in", "GET|in", "POST|in", "POST|in", "PUT|in"};
+        for (int i = 0; i < calls.length; i++) assertEquals(expected[i], calls[i].await().text);
     }
 
     @Test
