@@ -1,6 +1,7 @@
 package com.mellavan.network.common;
 
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -353,7 +354,7 @@ public class WebCall extends Thread {
 				response = executeGet(url, hasAuth);
 				// The stream is passed open; the callback must read and close it, since it is tied
 				// to the connection.
-				InputStream result = response.getEntity().getContent();
+				InputStream result = response.getEntity() == null ? new ByteArrayInputStream(new byte[0]) : response.getEntity().getContent();
 
 				if (shouldRun) {
 					for (int x = 0; x < callbacks.size(); x++) {
@@ -371,7 +372,7 @@ public class WebCall extends Thread {
 				if (username == null)
 					hasAuth = false;
 				response = executePostForm(url, formParams, hasAuth);
-				InputStream result = response.getEntity().getContent();
+				InputStream result = response.getEntity() == null ? new ByteArrayInputStream(new byte[0]) : response.getEntity().getContent();
 				if (shouldRun) {
 					for (int x = 0; x < callbacks.size(); x++) {
 						callbacks.get(x).onComplete(pid, result, httpClient, response);
@@ -663,6 +664,8 @@ public class WebCall extends Thread {
         else
         	expectedLength = 0;
         
+		if (response.getEntity() == null)
+			return new byte[0];
 		InputStream in = response.getEntity().getContent();
 		// One 1 MiB read buffer per call; a single read can return up to this many bytes.
 		byte[] buffer = new byte[1024 * 1024];

@@ -57,6 +57,11 @@ public class NetManagerTest {
             ex.getResponseBody().write(out);
             ex.close();
         });
+        server.createContext("/empty", ex -> {
+            ex.getRequestBody().readAllBytes();
+            ex.sendResponseHeaders(204, -1);
+            ex.close();
+        });
         server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -176,6 +181,19 @@ public class NetManagerTest {
         NetManager.putHtml(base + "/auth", "x", calls[4]);
         String[] expected = {"GET|in", "GET|in", "POST|in", "POST|in", "PUT|in"};
         for (int i = 0; i < calls.length; i++) assertEquals(expected[i], calls[i].await().text);
+    }
+
+    @Test
+    public void noContentRepliesDeliverAnEmptyResult() throws Exception {
+        Recorder put = new Recorder(), post = new Recorder(), form = new Recorder(), stream = new Recorder();
+        NetManager.putHtml(base + "/empty", "x", put);
+        NetManager.postHtmlString(base + "/empty", "x", post);
+        NetManager.postHtml(base + "/empty", Arrays.<NameValuePair>asList(new BasicNameValuePair("k", "v")), form);
+        NetManager.postHtmlStream(base + "/empty", Arrays.<NameValuePair>asList(new BasicNameValuePair("k", "v")), stream);
+        assertEquals("", put.await().text);
+        assertEquals("", post.await().text);
+        assertEquals("", form.await().text);
+        assertEquals("", stream.await().text);
     }
 
     @Test
