@@ -6,6 +6,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.ProtocolException;
 import org.apache.http.impl.client.DefaultRedirectHandler;
 import org.apache.http.protocol.HttpContext;
 
@@ -18,7 +19,7 @@ public class PostFormRedirectHandler extends DefaultRedirectHandler {
 	}
 	
 	@Override
-	public URI getLocationURI(HttpResponse responses, HttpContext context) {
+	public URI getLocationURI(HttpResponse responses, HttpContext context) throws ProtocolException {
 		// Only the first Location header is used. A response with none throws here.
 		String location = responses.getHeaders("Location")[0].getValue();
 		
@@ -32,10 +33,9 @@ public class PostFormRedirectHandler extends DefaultRedirectHandler {
 		try {
 			uri = new URI(location);
 		}catch(URISyntaxException ex) {
-			ex.printStackTrace();
+			throw new ProtocolException("Invalid redirect URI: " + location, ex);
 		}
 		
-		// This is null when the location is not a valid URI.
 		return uri;
 	}
 	

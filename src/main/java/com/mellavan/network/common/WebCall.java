@@ -360,7 +360,8 @@ public class WebCall extends Thread {
 					for (int x = 0; x < callbacks.size(); x++) {
 						callbacks.get(x).onComplete(pid, result, httpClient, response);
 					}
-				}
+				} else
+					result.close();
 
 			} catch (Exception e) {
 				for (int x = 0; x < callbacks.size(); x++)
@@ -377,7 +378,8 @@ public class WebCall extends Thread {
 					for (int x = 0; x < callbacks.size(); x++) {
 						callbacks.get(x).onComplete(pid, result, httpClient, response);
 					}
-				}
+				} else
+					result.close();
 
 			} catch (Exception e) {
 				for (int x = 0; x < callbacks.size(); x++)
