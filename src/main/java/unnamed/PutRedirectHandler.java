@@ -35,6 +35,8 @@ public class PutRedirectHandler extends DefaultRedirectHandler {
 		}catch(URISyntaxException ex) {
 			throw new ProtocolException("Invalid redirect URI: " + location, ex);
 		}
+		if (!uri.isAbsolute())
+			uri = super.getLocationURI(responses, context);
 		
 		return uri;
 	}

@@ -48,6 +48,11 @@ public class NetManagerTest {
             ex.getResponseBody().write("moved".getBytes());
             ex.close();
         });
+        server.createContext("/relative", ex -> {
+            ex.getResponseHeaders().add("Location", "/echo");
+            ex.sendResponseHeaders(302, -1);
+            ex.close();
+        });
         server.createContext("/auth", ex -> {
             ex.getRequestBody().readAllBytes();
             boolean in = "Basic dTpw".equals(ex.getRequestHeaders().getFirst("Authorization"));
@@ -254,6 +259,10 @@ public class NetManagerTest {
         NetManager.getHtml(base + "/moved", moved);
         assertEquals("GET|null|", moved.await().text);
         assertEquals(base + "/echo", moved.redirectedTo);
+
+        Recorder relative = new Recorder();
+        NetManager.getHtml(base + "/relative", relative);
+        assertEquals("GET|null|", relative.await().text);
 
         Recorder refused = new Recorder();
         NetManager.getHtml("http://127.0.0.1:1/", refused);
