@@ -40,6 +40,7 @@ public final class LoadMatchesResultImpl extends eh<gb>.b<c<LoadMatchesResult>> 
 
     @Override
     protected void cP() {
+        this.release();
     }
 
     @Override
