@@ -8,6 +8,7 @@ import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -39,7 +40,7 @@ public class NetManager {
      * Shared across threads; removals happen from pool threads through the callbacks as well as
      * from callers.
      */
-    public static ArrayList<NetTask> tasks = new ArrayList<NetTask>();
+    public static List<NetTask> tasks = Collections.synchronizedList(new ArrayList<NetTask>());
     public static ArrayList<NetGroup> groups = new ArrayList<NetGroup>();
 
     public static final String ERROR_NOINTERNET = "NO_INTERNET";
@@ -137,12 +138,14 @@ public class NetManager {
      * matches.
      */
     public static void removeTask(int pid) {
-        for (int i = 0; i < tasks.size(); i++) {
-            try {
-                if (tasks.get(i).pid == pid) {
-                    tasks.remove(i);
+        synchronized (tasks) {
+            for (int i = 0; i < tasks.size(); i++) {
+                try {
+                    if (tasks.get(i).pid == pid) {
+                        tasks.remove(i);
+                    }
+                } catch (Exception e) {
                 }
-            } catch (Exception e) {
             }
         }
     }
@@ -185,8 +188,8 @@ public class NetManager {
             if (request.setAuthUsername() == null && request.setAuthPassword() == null) {
                 r = new WebCall(new NetManager.GetURLTick(request), url, WebCall.METHOD_GET_STREAM);
             } else {
-                // Both branches build the same call; credentials are not passed for streamed GETs.
-                r = new WebCall(new NetManager.GetURLTick(request), url, WebCall.METHOD_GET_STREAM);
+                r = new WebCall(new NetManager.GetURLTick(request), url, WebCall.METHOD_GET_STREAM, request.setAuthUsername(),
+                        request.setAuthPassword());
             }
             NetTask t = new NetTask(r.pid, TAG_GET_STREAM, r);
             tasks.add(t);

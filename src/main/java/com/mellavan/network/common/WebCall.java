@@ -1,6 +1,7 @@
 package com.mellavan.network.common;
 
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -353,13 +354,14 @@ public class WebCall extends Thread {
 				response = executeGet(url, hasAuth);
 				// The stream is passed open; the callback must read and close it, since it is tied
 				// to the connection.
-				InputStream result = response.getEntity().getContent();
+				InputStream result = response.getEntity() == null ? new ByteArrayInputStream(new byte[0]) : response.getEntity().getContent();
 
 				if (shouldRun) {
 					for (int x = 0; x < callbacks.size(); x++) {
 						callbacks.get(x).onComplete(pid, result, httpClient, response);
 					}
-				}
+				} else
+					result.close();
 
 			} catch (Exception e) {
 				for (int x = 0; x < callbacks.size(); x++)
@@ -371,12 +373,13 @@ public class WebCall extends Thread {
 				if (username == null)
 					hasAuth = false;
 				response = executePostForm(url, formParams, hasAuth);
-				InputStream result = response.getEntity().getContent();
+				InputStream result = response.getEntity() == null ? new ByteArrayInputStream(new byte[0]) : response.getEntity().getContent();
 				if (shouldRun) {
 					for (int x = 0; x < callbacks.size(); x++) {
 						callbacks.get(x).onComplete(pid, result, httpClient, response);
 					}
-				}
+				} else
+					result.close();
 
 			} catch (Exception e) {
 				for (int x = 0; x < callbacks.size(); x++)
@@ -448,7 +451,7 @@ public class WebCall extends Thread {
 			// auth
 			if (auth == true) {
 				String host = getHost2(url);
-				httpClient.getCredentialsProvider().setCredentials(new AuthScope(host, 80),
+				httpClient.getCredentialsProvider().setCredentials(new AuthScope(host, new URI(url).getPort()),
 						new UsernamePasswordCredentials(username, password));
 			}
 
@@ -506,7 +509,7 @@ public class WebCall extends Thread {
 
 			if (auth == true) {
 				String host = getHost2(url);
-				httpClient.getCredentialsProvider().setCredentials(new AuthScope(host, 80), new UsernamePasswordCredentials(username, password));
+				httpClient.getCredentialsProvider().setCredentials(new AuthScope(host, new URI(url).getPort()), new UsernamePasswordCredentials(username, password));
 			}
 
 			if (secure) {
@@ -560,7 +563,7 @@ public class WebCall extends Thread {
 			if (auth == true) {
 				String host = getHost2(url);
 
-				httpClient.getCredentialsProvider().setCredentials(new AuthScope(host, 80),
+				httpClient.getCredentialsProvider().setCredentials(new AuthScope(host, new URI(url).getPort()),
 						new UsernamePasswordCredentials(username, password));
 			}
 
@@ -613,7 +616,7 @@ public class WebCall extends Thread {
 			if (auth == true) {
 				String host = getHost2(url);
 
-				httpClient.getCredentialsProvider().setCredentials(new AuthScope(host, 80),
+				httpClient.getCredentialsProvider().setCredentials(new AuthScope(host, new URI(url).getPort()),
 						new UsernamePasswordCredentials(username, password));
 			}
 
@@ -663,6 +666,8 @@ public class WebCall extends Thread {
         else
         	expectedLength = 0;
         
+		if (response.getEntity() == null)
+			return new byte[0];
 		InputStream in = response.getEntity().getContent();
 		// One 1 MiB read buffer per call; a single read can return up to this many bytes.
 		byte[] buffer = new byte[1024 * 1024];

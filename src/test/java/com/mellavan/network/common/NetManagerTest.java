@@ -9,6 +9,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -47,6 +48,25 @@ public class NetManagerTest {
             ex.getResponseBody().write("moved".getBytes());
             ex.close();
         });
+        server.createContext("/relative", ex -> {
+            ex.getResponseHeaders().add("Location", "/echo");
+            ex.sendResponseHeaders(302, -1);
+            ex.close();
+        });
+        server.createContext("/auth", ex -> {
+            ex.getRequestBody().readAllBytes();
+            boolean in = "Basic dTpw".equals(ex.getRequestHeaders().getFirst("Authorization"));
+            if (!in) ex.getResponseHeaders().add("WWW-Authenticate", "Basic realm=\"t\"");
+            byte[] out = (ex.getRequestMethod() + (in ? "|in" : "|out")).getBytes();
+            ex.sendResponseHeaders(in ? 200 : 401, out.length);
+            ex.getResponseBody().write(out);
+            ex.close();
+        });
+        server.createContext("/empty", ex -> {
+            ex.getRequestBody().readAllBytes();
+            ex.sendResponseHeaders(204, -1);
+            ex.close();
+        });
         server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -64,9 +84,12 @@ public class NetManagerTest {
         byte[] data;
         Exception error;
         String redirectedTo;
+        String user, password;
         ArrayList<NameValue> headers = new ArrayList<NameValue>();
 
         @Override public ArrayList<NameValue> setHeaders() { return headers; }
+        @Override public String setAuthUsername() { return user; }
+        @Override public String setAuthPassword() { return password; }
         @Override public void onGetResult(String result) { text = result; done.countDown(); }
         @Override public void onGetResult(byte[] result) { data = result; done.countDown(); }
         @Override public void onGetResult(InputStream is) {
@@ -123,6 +146,59 @@ public class NetManagerTest {
         Recorder postBin = new Recorder();
         NetManager.postBinary(base + "/echo", Arrays.<NameValuePair>asList(new BasicNameValuePair("k", "v")), postBin, true);
         assertTrue(new String(postBin.await().data, StandardCharsets.UTF_8).endsWith("|k=v"));
+    }
+
+    @Test
+    public void callsStartedFromManyThreadsAllLeaveTheTaskList() throws Exception {
+        List<Recorder> all = Collections.synchronizedList(new ArrayList<Recorder>());
+        Thread[] callers = new Thread[8];
+        for (int t = 0; t < callers.length; t++) {
+            callers[t] = new Thread(() -> {
+                for (int i = 0; i < 150; i++) {
+                    Recorder r = new Recorder();
+                    all.add(r);
+                    NetManager.getHtml(base + "/echo", r);
+                }
+            });
+            callers[t].start();
+        }
+        for (Thread t : callers) t.join();
+        for (Recorder r : all) {
+            assertEquals("GET|null|", r.await().text);
+            r.client.getConnectionManager().shutdown();
+        }
+        Thread.sleep(200);
+        assertTrue(NetManager.tasks.isEmpty());
+    }
+
+    @Test
+    public void credentialsAnswerTheChallengeOnTheServersOwnPort() throws Exception {
+        Recorder[] calls = new Recorder[5];
+        for (int i = 0; i < calls.length; i++) {
+            calls[i] = new Recorder();
+            calls[i].user = "u";
+            calls[i].password = "p";
+        }
+        NetManager.getHtml(base + "/auth", calls[0]);
+        NetManager.getHtmlStream(base + "/auth", calls[1]);
+        NetManager.postHtml(base + "/auth", Arrays.<NameValuePair>asList(new BasicNameValuePair("k", "v")), calls[2]);
+        NetManager.postHtmlString(base + "/auth", "x", calls[3]);
+        NetManager.putHtml(base + "/auth", "x", calls[4]);
+        String[] expected = {"GET|in", "GET|in", "POST|in", "POST|in", "PUT|in"};
+        for (int i = 0; i < calls.length; i++) assertEquals(expected[i], calls[i].await().text);
+    }
+
+    @Test
+    public void noContentRepliesDeliverAnEmptyResult() throws Exception {
+        Recorder put = new Recorder(), post = new Recorder(), form = new Recorder(), stream = new Recorder();
+        NetManager.putHtml(base + "/empty", "x", put);
+        NetManager.postHtmlString(base + "/empty", "x", post);
+        NetManager.postHtml(base + "/empty", Arrays.<NameValuePair>asList(new BasicNameValuePair("k", "v")), form);
+        NetManager.postHtmlStream(base + "/empty", Arrays.<NameValuePair>asList(new BasicNameValuePair("k", "v")), stream);
+        assertEquals("", put.await().text);
+        assertEquals("", post.await().text);
+        assertEquals("", form.await().text);
+        assertEquals("", stream.await().text);
     }
 
     @Test
@@ -183,6 +259,10 @@ public class NetManagerTest {
         NetManager.getHtml(base + "/moved", moved);
         assertEquals("GET|null|", moved.await().text);
         assertEquals(base + "/echo", moved.redirectedTo);
+
+        Recorder relative = new Recorder();
+        NetManager.getHtml(base + "/relative", relative);
+        assertEquals("GET|null|", relative.await().text);
 
         Recorder refused = new Recorder();
         NetManager.getHtml("http://127.0.0.1:1/", refused);
