@@ -19,9 +19,9 @@ public class GetRedirectHandler extends DefaultRedirectHandler {
 	}
 	
 	@Override
-	public URI getLocationURI(HttpResponse responses, HttpContext context) throws ProtocolException {
+	public URI getLocationURI(HttpResponse response, HttpContext context) throws ProtocolException {
 		// Only the first Location header is used. A response with none throws here.
-		String location = responses.getHeaders("Location")[0].getValue();
+		String location = response.getHeaders("Location")[0].getValue();
 		
 		// tell every listener about the redirect target
 		for(int i=0; i<call.callbacks.size(); i++) {
@@ -36,7 +36,7 @@ public class GetRedirectHandler extends DefaultRedirectHandler {
 			throw new ProtocolException("Invalid redirect URI: " + location, ex);
 		}
 		if (!uri.isAbsolute())
-			uri = super.getLocationURI(responses, context);
+			uri = super.getLocationURI(response, context);
 		
 		return uri;
 	}
