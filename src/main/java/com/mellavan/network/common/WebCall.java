@@ -450,7 +450,7 @@ public class WebCall extends Thread {
 
 			// auth
 			if (auth == true) {
-				String host = getHost2(url);
+				String host = getHost(url);
 				httpClient.getCredentialsProvider().setCredentials(new AuthScope(host, new URI(url).getPort()),
 						new UsernamePasswordCredentials(username, password));
 			}
@@ -508,7 +508,7 @@ public class WebCall extends Thread {
                 httpClient.setRedirectHandler(new PostFormRedirectHandler(this));
 
 			if (auth == true) {
-				String host = getHost2(url);
+				String host = getHost(url);
 				httpClient.getCredentialsProvider().setCredentials(new AuthScope(host, new URI(url).getPort()), new UsernamePasswordCredentials(username, password));
 			}
 
@@ -561,7 +561,7 @@ public class WebCall extends Thread {
                 httpClient.setRedirectHandler(new PostBodyRedirectHandler(this));
 
 			if (auth == true) {
-				String host = getHost2(url);
+				String host = getHost(url);
 
 				httpClient.getCredentialsProvider().setCredentials(new AuthScope(host, new URI(url).getPort()),
 						new UsernamePasswordCredentials(username, password));
@@ -614,7 +614,7 @@ public class WebCall extends Thread {
                 httpClient.setRedirectHandler(new PutRedirectHandler(this));
 
 			if (auth == true) {
-				String host = getHost2(url);
+				String host = getHost(url);
 
 				httpClient.getCredentialsProvider().setCredentials(new AuthScope(host, new URI(url).getPort()),
 						new UsernamePasswordCredentials(username, password));
@@ -644,11 +644,8 @@ public class WebCall extends Thread {
 	/**
 	 * Returns null for a URI with no host part, and throws on a URL that is not a valid URI.
 	 */
-	private String getHost2(String url) throws URISyntaxException {
-		URI uri;
-		uri = new URI(url);
-		String host2 = uri.getHost();
-		return host2;
+	private String getHost(String url) throws URISyntaxException {
+		return new URI(url).getHost();
 	}
 
 	/**
