@@ -429,7 +429,6 @@ public class WebCall extends Thread {
 	@SuppressWarnings("deprecation")
 	HttpResponse executeGet(String url, boolean auth) throws Exception {
 		HttpGet request;
-		HttpResponse response;
 
 		try {
 			request = new HttpGet(url);
@@ -472,8 +471,7 @@ public class WebCall extends Thread {
     	        registry.register(new Scheme("https", sf, 443));
 			}
 
-			response = httpClient.execute(request);
-			return response;
+			return httpClient.execute(request);
 
 		} catch (Exception e) {
 			throw e;
@@ -485,7 +483,6 @@ public class WebCall extends Thread {
 			throws Exception {
 
 		HttpPost request;
-		HttpResponse response;
 		try {
 			request = new HttpPost(url);
 			request.setHeader("User-Agent", USER_AGENT);
@@ -526,8 +523,7 @@ public class WebCall extends Thread {
     	        registry.register(new Scheme("https", sf, 443));
 			}
 
-			response = httpClient.execute(request);
-			return response;
+			return httpClient.execute(request);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -536,7 +532,6 @@ public class WebCall extends Thread {
 	}
 	
 	HttpResponse executePostBody(String url, String bodyText, boolean auth) throws Exception {
-		HttpResponse response;
 		HttpPost request;
 
 		try {
@@ -581,16 +576,13 @@ public class WebCall extends Thread {
     	        registry.register(new Scheme("https", sf, 443));
 			}
 
-			response = httpClient.execute(request);
-
-			return response;
+			return httpClient.execute(request);
 		} catch (Exception e) {
 			throw e;
 		}
 	}
 	
 	HttpResponse executePut(String url, String bodyText, boolean auth) throws Exception {
-		HttpResponse response;
 		HttpPut request;
 
 		try {
@@ -634,8 +626,7 @@ public class WebCall extends Thread {
     	        registry.register(new Scheme("https", sf, 443));
 			}
 
-			response = httpClient.execute(request);
-			return response;
+			return httpClient.execute(request);
 		} catch (Exception e) {
 			throw e;
 		}
