@@ -257,12 +257,12 @@ public class WebCall extends Thread {
 	 * Listener headers are added once here and are sent on top of the User-Agent, which a header
 	 * of that name replaces.
 	 */
-	void configure(WebCallIFace l) {
-		ArrayList <NameValue> headersArray = l.setHeaders();
+	void configure(WebCallIFace listener) {
+		ArrayList <NameValue> headersArray = listener.setHeaders();
 		for (int x = 0; x < headersArray.size(); x++)
 			addHeader(headersArray.get(x).name, headersArray.get(x).value);	
-		httpClient = l.setDefaultHttpClient();
-		handleRedirects = l.setRedirectHandler();
+		httpClient = listener.setDefaultHttpClient();
+		handleRedirects = listener.setRedirectHandler();
 	}
 
 	@SuppressWarnings("deprecation")
