@@ -659,10 +659,10 @@ public class WebCall extends Thread {
 		InputStream in = response.getEntity().getContent();
 		// One 1 MiB read buffer per call; a single read can return up to this many bytes.
 		byte[] buffer = new byte[1024 * 1024];
-		byte[] temp;
-		int max = 0;
-		ByteArrayOutputStream bos0 = new ByteArrayOutputStream();
-		BufferedOutputStream bos = new BufferedOutputStream(bos0);
+		byte[] body;
+		int downloaded = 0;
+		ByteArrayOutputStream bytesOut = new ByteArrayOutputStream();
+		BufferedOutputStream bos = new BufferedOutputStream(bytesOut);
 		do {
 			read = in.read(buffer);
 			if (read > 0) {
@@ -670,26 +670,26 @@ public class WebCall extends Thread {
 
 				// Running byte total as an int, so a body over Integer.MAX_VALUE bytes overflows
 				// it.
-				max += read;
+				downloaded += read;
 				for (int x = 0; x < callbacks.size(); x++) {
 				    if (callbacks.get(x).useThreadedDownloadProgressCallback()) {
                         // Threaded progress starts a new thread per read per callback, so updates
                         // may arrive out of order.
-                        DownloadProgressThread thread = new DownloadProgressThread(this, x, max, expectedLength);
+                        DownloadProgressThread thread = new DownloadProgressThread(this, x, downloaded, expectedLength);
                         thread.start();
                     } else
-						callbacks.get(x).onDownloadProgressChange(max, expectedLength);
+						callbacks.get(x).onDownloadProgressChange(downloaded, expectedLength);
 				}
 			}
 		} while (read > 0);
 
 		// Flush before toByteArray so bytes still held in the buffered wrapper are included.
 		bos.flush();
-		temp = bos0.toByteArray();
+		body = bytesOut.toByteArray();
 		bos.close();
 		in.close();
 
-		return temp;
+		return body;
 	}
 
 }
