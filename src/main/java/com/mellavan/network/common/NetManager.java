@@ -83,8 +83,8 @@ public class NetManager {
         WebCall.TIMEOUT = millisec;
     }
 
-    public static void setUseThreadedDownloadProgress(boolean direct) {
-        WebCallAdapter.threadedDownloadProgressCallback = direct;
+    public static void setUseThreadedDownloadProgress(boolean threaded) {
+        WebCallAdapter.threadedDownloadProgressCallback = threaded;
     }
 
     /**
