@@ -480,39 +480,39 @@ public class NetManager {
 
         WebRequestIFace callback;
 
-        GetURLTick(WebRequestIFace l) {
-            callback = l;
+        GetURLTick(WebRequestIFace callback) {
+            this.callback = callback;
         }
         @Override
         public ArrayList<NameValue> setHeaders() {
             return callback.setHeaders();
         }
         @Override
-        public void onComplete(int id, String result, DefaultHttpClient httpClient, HttpResponse r) {
+        public void onComplete(int id, String result, DefaultHttpClient httpClient, HttpResponse response) {
             // Removed first, so the task is already gone from the list by the time the caller's
             // callbacks run.
             removeTask(id);
-            callback.onComplete(r, httpClient);
+            callback.onComplete(response, httpClient);
             callback.onGetResult(result);
             // Every result is delivered through all overloads in turn; an implementation handles
             // the one it needs.
-            callback.onGetResult(result, r.getStatusLine());
+            callback.onGetResult(result, response.getStatusLine());
         }
 
         @Override
-        public void onComplete(int id, byte[] result, DefaultHttpClient httpClient, HttpResponse r) {
+        public void onComplete(int id, byte[] result, DefaultHttpClient httpClient, HttpResponse response) {
             removeTask(id);
-            callback.onComplete(r, httpClient);
+            callback.onComplete(response, httpClient);
             callback.onGetResult(result);
-            callback.onGetResult(result, r.getStatusLine());
+            callback.onGetResult(result, response.getStatusLine());
         }
 
         @Override
-        public void onComplete(int id, InputStream result, DefaultHttpClient httpClient, HttpResponse r) {
+        public void onComplete(int id, InputStream result, DefaultHttpClient httpClient, HttpResponse response) {
             removeTask(id);
-            callback.onComplete(r, httpClient);
+            callback.onComplete(response, httpClient);
             callback.onGetResult(result);
-            callback.onGetResult(result, r.getStatusLine());
+            callback.onGetResult(result, response.getStatusLine());
         }
 
         @Override
