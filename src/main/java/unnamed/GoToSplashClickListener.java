@@ -21,7 +21,7 @@ public class GoToSplashClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		Intent intent = new Intent(this.activity, SplashActivity.class);
 		// New task, clearing the existing one
-		intent.setFlags(268468224);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		this.activity.startActivity(intent);
 		this.activity.finish();
 	}

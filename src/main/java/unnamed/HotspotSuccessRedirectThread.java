@@ -35,8 +35,7 @@ public class HotspotSuccessRedirectThread extends Thread
     }
     this.dialog.dismiss();
     Intent localIntent = new Intent(this.activity, SplashActivity.class);
-    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-    localIntent.addFlags(67108864);
+    localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     this.activity.startActivity(localIntent);
     this.activity.finish();
   }

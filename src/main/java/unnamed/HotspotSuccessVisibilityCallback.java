@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 /**
  * Shows the progress view on the success screen after the status check.
@@ -19,8 +20,7 @@ class HotspotSuccessVisibilityCallback
   @Override
   public boolean handleMessage(Message paramMessage)
   {
-    // 0 is View.VISIBLE.
-    this.owner.activity.progressView.setVisibility(0);
+    this.owner.activity.progressView.setVisibility(View.VISIBLE);
     return true;
   }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.actionbarsherlock.app.SherlockActivity;
 import com.norlanix.wifimanager.data.AppData;
+import com.norlanix.wifimanager.data.Constant;
 import com.norlanix.wifimanager.engine.Engine;
 import com.norlanix.wifimanager.util.FontFactory;
 import com.norlanix.wifimanager.util.Security;
@@ -287,10 +288,10 @@ public class SplashActivity extends SherlockActivity {
 		Intent intent = new Intent(this, BgReceiver.class);
 		PendingIntent pIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		AlarmManager am = (AlarmManager) this.getSystemService(Context.ALARM_SERVICE);
-		// Sets a one-shot RTC alarm 10 minutes ahead (10 × 60000 ms). FLAG_UPDATE_CURRENT and
+		// Sets a one-shot RTC alarm BGSERVICE_DELAY (10 minutes) ahead. FLAG_UPDATE_CURRENT and
 		// request code 0 reuse the same PendingIntent, so each launch replaces the earlier alarm
 		// rather than adding another.
-		am.set(AlarmManager.RTC, Calendar.getInstance().getTimeInMillis()+(10*60000), pIntent);
+		am.set(AlarmManager.RTC, Calendar.getInstance().getTimeInMillis()+Constant.BGSERVICE_DELAY, pIntent);
 	}
 	
 }

@@ -16,7 +16,7 @@ public class Constant
 	public static String CONST_SUCCESS = "<BODY>Success</BODY>";
 
 	// BACKGROUND SERVICE
-	public static final int BGSERVICE_DELAY = 10 * 60 * (int) 1000;
+	public static final int BGSERVICE_DELAY = 10 * 60 * 1000;
 
 	// USER
 	public static String GENDER_MALE = "Male";

@@ -54,9 +54,7 @@ public class WebServiceDemo {
 	}
 
 	public static void checkHotspotList(WebRequestIFace adapter) {
-		// This is the only method that passes a numeric resource id instead of a named R.raw
-		// constant.
-		String raw = readRawTextFile(2131034116);
+		String raw = readRawTextFile(R.raw.gethotspotlist);
 		Thread t = new MockResponseThread(adapter, raw);
 		t.start();
 	}
