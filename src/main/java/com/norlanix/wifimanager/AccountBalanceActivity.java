@@ -39,8 +39,8 @@ public class AccountBalanceActivity extends SherlockActivity {
 		final TextView pointsTitleTextView = (TextView) findViewById(R.id.pointsTitleTextView);
 		final TextView balanceTextView = (TextView) findViewById(R.id.infoTextView);
 		final ListView listView = (ListView) findViewById(R.id.listView);
-		final View listHeaderView = (View) findViewById(R.id.listviewRoot);
-		final View balanceLayout = (View) findViewById(R.id.balanceLayout);
+		final View listHeaderView = findViewById(R.id.listviewRoot);
+		final View balanceLayout = findViewById(R.id.balanceLayout);
 		
 		// The dialog is shown before the request starts; BalanceCallback receives it along with
 		// the views it fills in.
@@ -96,7 +96,7 @@ public class AccountBalanceActivity extends SherlockActivity {
 		
 			// Reads from the list passed to the constructor, which is the same list the base
 			// ArrayAdapter holds.
-			final Balance balance = (Balance) balances.get(position);
+			final Balance balance = balances.get(position);
 		
 			TextView pointTextView = (TextView) view.findViewById(R.id.pointTextView);
 			TextView expiryTextView = (TextView) view.findViewById(R.id.expiryTextView);

@@ -123,7 +123,7 @@ public class AvailableHotspotActivity extends SherlockActivity {
 			// A new row is inflated on every call; convertView is ignored.
 			View view = inflater.inflate(R.layout.list_hotspot_location, null);
 		
-			final HotspotLocation location = (HotspotLocation) locations.get(position);
+			final HotspotLocation location = locations.get(position);
 		
 			TextView nameTextView = (TextView) view.findViewById(R.id.nameTextView);
 			TextView buildingTextView = (TextView) view.findViewById(R.id.buildingTextView);

@@ -134,8 +134,8 @@ public class BgService extends Service
                 List<ActivityManager.RunningTaskInfo> rti = am.getRunningTasks(Integer.MAX_VALUE);
 
                 // the app itself is upfront
-                if (rti.size() != 0 && rti.get(0).topActivity.getPackageName().toString()
-                    .equalsIgnoreCase(this.getPackageName().toString()))
+                if (rti.size() != 0 && rti.get(0).topActivity.getPackageName()
+                    .equalsIgnoreCase(this.getPackageName()))
                 {
                     BgData.getLog().write("BgService", "Application is currently upfront. Service will end.");
                 }

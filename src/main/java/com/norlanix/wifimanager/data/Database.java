@@ -84,11 +84,10 @@ public class Database
 			if (locationUpdated)
 			{
 				String strLocationList = new Gson().toJson(location, locationListType);
-				String encryptedStrLocationList = Security.encrypt(serializedVersion, "<ENCRYPTION_KEY>");
-				String encryptedStrLocationList2 = Security.encrypt(strLocationList, "<ENCRYPTION_KEY>");
+				String encryptedStrLocationList = Security.encrypt(strLocationList, "<ENCRYPTION_KEY>");
 
 				// Update location data
-				editor.putString("locdata", encryptedStrLocationList2);
+				editor.putString("locdata", encryptedStrLocationList);
 				// Both the location list and its version are written only on this path.
 				editor.putString("locversion", encryptedLocationVersion);
 				editor.commit();

@@ -112,7 +112,6 @@ public class WebServiceDemo {
 		InputStreamReader in = new InputStreamReader(inputStream);
 		BufferedReader buf = new BufferedReader(in);
 		String line;
-		String ret = null;
 		StringBuilder text = new StringBuilder();
 		try {
 			// readLine removes line breaks, so multi-line JSON is joined onto one line; this is
@@ -121,14 +120,13 @@ public class WebServiceDemo {
 				text.append(line);
 		} catch (IOException e) {
 			// A read error drops whatever text was already read and returns null.
-			return ret;
+			return null;
 		} finally {
 			try {
 				buf.close();
 			} catch (IOException e) {
 			}
 		}
-		ret = text.toString();
-		return ret;
+		return text.toString();
 	}
 }

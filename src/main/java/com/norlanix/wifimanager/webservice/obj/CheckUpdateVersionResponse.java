@@ -16,6 +16,6 @@ public class CheckUpdateVersionResponse {
      * so does a null that has been set on purpose, which throws instead.
      */
     public boolean isForceUpdate() {
-        return updateType.equals("F") ? true : false;
+        return updateType.equals("F");
     }
 }
