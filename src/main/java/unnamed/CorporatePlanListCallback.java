@@ -21,7 +21,7 @@ public class CorporatePlanListCallback extends WebServiceAdapter {
 	public CorporatePlanListCallback(PlanSelectionActivity activity) {
 		this.activity = activity;
 		this.planListHandler = new Handler(new PlanListHandler(this));
-		this.errorHandler = new Handler(new ErrorTextHandler2(this));
+		this.errorHandler = new Handler(new PlanListErrorHandler(this));
 	}
 
 	public void OnGetUserCorporatePlanList(

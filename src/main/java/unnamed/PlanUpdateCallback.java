@@ -29,7 +29,7 @@ class PlanUpdateCallback extends WebServiceAdapter {
 		this.owner = owner;
 		// Errors are shown through a Handler so the header view is touched on the thread that owns
 		// this Handler's looper, not the web service callback thread.
-		this.handler = new Handler(new ErrorMessageHandler2(this));
+		this.handler = new Handler(new PlanUpdateErrorHandler(this));
 		this.progressDialog = progressDialog;
 		this.plan = plan;
 	}

@@ -10,10 +10,10 @@ import com.norlanix.wifimanager.PlanSelectionActivity.PlanAdapter;
  * Shows the pending error message of the owning plan update callback in the activity's header
  * text.
  */
-class ErrorMessageHandler2 implements Handler.Callback {
+class PlanUpdateErrorHandler implements Handler.Callback {
 	final PlanUpdateCallback owner;
 
-	ErrorMessageHandler2(PlanUpdateCallback owner) {
+	PlanUpdateErrorHandler(PlanUpdateCallback owner) {
 		this.owner = owner;
 	}
 

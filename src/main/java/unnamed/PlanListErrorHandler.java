@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Shows the stored error message from the plan list request in the header text.
  */
-class ErrorTextHandler2 implements Handler.Callback {
+class PlanListErrorHandler implements Handler.Callback {
 	final CorporatePlanListCallback owner;
 
-	ErrorTextHandler2(CorporatePlanListCallback owner) {
+	PlanListErrorHandler(CorporatePlanListCallback owner) {
 		this.owner = owner;
 	}
 
