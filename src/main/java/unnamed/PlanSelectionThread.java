@@ -14,14 +14,14 @@ import com.norlanix.wifimanager.engine.AuthEngine;
  */
 class PlanSelectionThread extends Thread
 {
-  final RetryInternetCheckClickListener host;
+  final HotspotFailedPlanClickListener host;
   private final Handler handler;
   private final ProgressionDialog dialog;
 
-  PlanSelectionThread(RetryInternetCheckClickListener retryInternetCheckClickListener, ProgressionDialog progressionDialog, Handler handler)
+  PlanSelectionThread(HotspotFailedPlanClickListener host, ProgressionDialog progressionDialog, Handler handler)
   {
     super();
-    this.host = retryInternetCheckClickListener;
+    this.host = host;
     this.dialog = progressionDialog;
     this.handler = handler;
   }

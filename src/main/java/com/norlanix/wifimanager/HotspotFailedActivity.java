@@ -25,8 +25,8 @@ import unnamed.HotspotFailedStatusThread;
 import unnamed.HotspotFailedTopupClickListener;
 import unnamed.HotspotSuccessWifiThread;
 import unnamed.AvailableHotspotClickListener;
-import unnamed.InternetCheckClickListener;
-import unnamed.RetryInternetCheckClickListener;
+import unnamed.HotspotFailedCorporateClickListener;
+import unnamed.HotspotFailedPlanClickListener;
 import unnamed.UpdateCountryClickListener;
 import unnamed.WifiPickerClickListener;
 
@@ -155,10 +155,8 @@ public class HotspotFailedActivity extends SherlockActivity
         mobileLayout.setOnClickListener(new HotspotFailedMobileClickListener(this));
         topupLayout.setOnClickListener(new HotspotFailedTopupClickListener(this));
         balanceLayout.setOnClickListener(new HotspotFailedBalanceClickListener(this));
-        // The corporate row uses the internet check listener and the plan row uses the retry
-        // listener, not listeners named after their rows.
-        corpLayout.setOnClickListener(new InternetCheckClickListener(this));
-        planLayout.setOnClickListener(new RetryInternetCheckClickListener(this));
+        corpLayout.setOnClickListener(new HotspotFailedCorporateClickListener(this));
+        planLayout.setOnClickListener(new HotspotFailedPlanClickListener(this));
         
         FontFactory.setFont(this, (TextView)findViewById(R.id.btnHotspotFailedWifi), "roboto_light");
         FontFactory.setFont(this, (TextView)findViewById(R.id.txtHotspotCard), "roboto_light");

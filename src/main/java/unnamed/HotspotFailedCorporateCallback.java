@@ -6,12 +6,12 @@ import android.os.Message;
 /**
  * Hides the details part of the screen once the check has finished.
  */
-class InternetCheckCallback implements Handler.Callback {
+class HotspotFailedCorporateCallback implements Handler.Callback {
 	
-	final InternetCheckClickListener owner;
+	final HotspotFailedCorporateClickListener owner;
 
-	InternetCheckCallback(InternetCheckClickListener internetCheckClickListener) {
-		owner = internetCheckClickListener;
+	HotspotFailedCorporateCallback(HotspotFailedCorporateClickListener owner) {
+		this.owner = owner;
 	}
 
 	@Override

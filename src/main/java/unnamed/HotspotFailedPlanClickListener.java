@@ -10,11 +10,11 @@ import com.norlanix.wifimanager.dialog.ProgressionDialog;
  * Shows a progress dialog and starts a PlanSelectionThread with a handler made on the click
  * thread.
  */
-public class RetryInternetCheckClickListener implements View.OnClickListener {
+public class HotspotFailedPlanClickListener implements View.OnClickListener {
 	
 	final HotspotFailedActivity activity;
 	
-	public RetryInternetCheckClickListener(HotspotFailedActivity activity) {
+	public HotspotFailedPlanClickListener(HotspotFailedActivity activity) {
 		super();
 		this.activity = activity;
 	}
@@ -22,7 +22,7 @@ public class RetryInternetCheckClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		Handler handler = new Handler(new RetryInternetCheckCallback(this));
+		Handler handler = new Handler(new HotspotFailedPlanCallback(this));
 		
 		ProgressionDialog dialog = new ProgressionDialog(activity);
 		dialog.show();

@@ -12,16 +12,16 @@ import com.norlanix.wifimanager.engine.AuthEngine;
  * Runs a redirect test and opens the add corporate screen when redirected, or the no-internet
  * error screen otherwise.
  */
-class InternetCheckThread extends Thread {
+class AddNewCorporateThread extends Thread {
 	
-	final InternetCheckClickListener owner;
+	final HotspotFailedCorporateClickListener owner;
 	private final ProgressionDialog progressDialog;
 	private final Handler handler;
 
-	InternetCheckThread(InternetCheckClickListener internetCheckClickListener,
+	AddNewCorporateThread(HotspotFailedCorporateClickListener owner,
 			ProgressionDialog progressDialog, Handler handler) {
 		super();
-		this.owner = internetCheckClickListener;
+		this.owner = owner;
 		this.progressDialog = progressDialog;
 		this.handler = handler;
 	}

@@ -6,12 +6,12 @@ import android.os.Message;
 /**
  * Hides the details part of the screen when the worker sends its message.
  */
-class RetryInternetCheckCallback implements Handler.Callback {
+class HotspotFailedPlanCallback implements Handler.Callback {
 	
-	final RetryInternetCheckClickListener owner;
+	final HotspotFailedPlanClickListener owner;
 
-	RetryInternetCheckCallback(RetryInternetCheckClickListener retryInternetCheckClickListener) {
-		owner = retryInternetCheckClickListener;
+	HotspotFailedPlanCallback(HotspotFailedPlanClickListener owner) {
+		this.owner = owner;
 	}
 
 	@Override

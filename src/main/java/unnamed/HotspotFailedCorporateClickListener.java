@@ -9,11 +9,11 @@ import com.norlanix.wifimanager.dialog.ProgressionDialog;
 /**
  * Runs the redirect check on a background thread while a progress dialog is shown.
  */
-public class InternetCheckClickListener implements View.OnClickListener {
+public class HotspotFailedCorporateClickListener implements View.OnClickListener {
 	
 	final HotspotFailedActivity activity;
 	
-	public InternetCheckClickListener(HotspotFailedActivity activity) {
+	public HotspotFailedCorporateClickListener(HotspotFailedActivity activity) {
 		super();
 		this.activity = activity;
 	}
@@ -23,11 +23,11 @@ public class InternetCheckClickListener implements View.OnClickListener {
 		
 		// Created here on the click thread, so the callback runs there and not on the worker
 		// thread.
-		Handler handler = new Handler(new InternetCheckCallback(this));
+		Handler handler = new Handler(new HotspotFailedCorporateCallback(this));
 		
 		ProgressionDialog dialog = new ProgressionDialog(activity);
 		dialog.show();
 		
-		new InternetCheckThread(this, dialog, handler).start();
+		new AddNewCorporateThread(this, dialog, handler).start();
 	}
 }
