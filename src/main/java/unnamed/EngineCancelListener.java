@@ -9,12 +9,12 @@ import com.norlanix.wifimanager.engine.Engine;
 class EngineCancelListener
   implements ProgressionDialog.Listener
 {
-  final HotspotSuccessEngineCallback owner;
+  final HotspotFailedEngineCallback owner;
   private final Engine engine;
 
-  EngineCancelListener(HotspotSuccessEngineCallback paramHotspotSuccessEngineCallback, Engine paramEngine)
+  EngineCancelListener(HotspotFailedEngineCallback owner, Engine paramEngine)
   {
-    this.owner = paramHotspotSuccessEngineCallback;
+    this.owner = owner;
     this.engine = paramEngine;
   }
 

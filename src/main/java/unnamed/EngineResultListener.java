@@ -12,12 +12,12 @@ import com.norlanix.wifimanager.engine.IEngine;
 class EngineResultListener
   implements IEngine
 {
-  final HotspotSuccessEngineCallback owner;
+  final HotspotFailedEngineCallback owner;
   private final ProgressionDialog dialog;
 
-  EngineResultListener(HotspotSuccessEngineCallback paramHotspotSuccessEngineCallback, ProgressionDialog paramProgressionDialog)
+  EngineResultListener(HotspotFailedEngineCallback owner, ProgressionDialog paramProgressionDialog)
   {
-    this.owner = paramHotspotSuccessEngineCallback;
+    this.owner = owner;
     this.dialog = paramProgressionDialog;
   }
 

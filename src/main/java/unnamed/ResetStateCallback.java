@@ -9,14 +9,14 @@ import android.os.Message;
  */
 class ResetStateCallback implements Handler.Callback {
     /** The parent listener. */
-    final HotspotSuccessLaunchClickListener parent;
+    final HotspotSuccessCardClickListener parent;
 
     /**
      * Instantiates a new callback.
      *
      * @param parent the parent
      */
-    ResetStateCallback(HotspotSuccessLaunchClickListener parent) {
+    ResetStateCallback(HotspotSuccessCardClickListener parent) {
         this.parent = parent;
     }
 

@@ -18,7 +18,7 @@ class UpdateCreditCardTask extends Thread {
     /** The handler. */
     private final Handler handler;
     /** The parent listener. */
-    final HotspotSuccessLaunchClickListener parent;
+    final HotspotSuccessCardClickListener parent;
 
     /**
      * Instantiates a new task.
@@ -27,7 +27,7 @@ class UpdateCreditCardTask extends Thread {
      * @param dialog the dialog
      * @param handler the handler
      */
-    UpdateCreditCardTask(HotspotSuccessLaunchClickListener parent, ProgressionDialog dialog, Handler handler) {
+    UpdateCreditCardTask(HotspotSuccessCardClickListener parent, ProgressionDialog dialog, Handler handler) {
         this.parent = parent;
         this.dialog = dialog;
         this.handler = handler;

@@ -23,7 +23,7 @@ import unnamed.HotspotFailedMobileClickListener;
 import unnamed.HotspotFailedProfileClickListener;
 import unnamed.HotspotFailedStatusThread;
 import unnamed.HotspotFailedTopupClickListener;
-import unnamed.HotspotSuccessWifiThread;
+import unnamed.HotspotFailedWifiThread;
 import unnamed.AvailableHotspotClickListener;
 import unnamed.HotspotFailedCorporateClickListener;
 import unnamed.HotspotFailedPlanClickListener;
@@ -74,7 +74,7 @@ public class HotspotFailedActivity extends SherlockActivity
 				dialog.show();
 				
 				// start the thread.
-				HotspotSuccessWifiThread thread = new HotspotSuccessWifiThread(this, dialog);
+				HotspotFailedWifiThread thread = new HotspotFailedWifiThread(this, dialog);
 				thread.start();
 				
 				break;

@@ -24,7 +24,7 @@ import unnamed.HotspotPlanClickListener;
 import unnamed.HotspotSuccessAccountCallback;
 import unnamed.HotspotSuccessAvailableClickListener;
 import unnamed.HotspotSuccessEnableClickListener;
-import unnamed.HotspotSuccessLaunchClickListener;
+import unnamed.HotspotSuccessCardClickListener;
 import unnamed.HotspotSuccessProfileClickListener;
 import unnamed.HotspotSuccessRedirectThread;
 import unnamed.HotspotTopupClickListener;
@@ -135,7 +135,7 @@ public class HotspotSuccessActivity extends SherlockActivity
         LinearLayout planLayout = (LinearLayout)findViewById(R.id.lnrHotspotPlan);
         
         profileLayout.setOnClickListener(new HotspotSuccessProfileClickListener(this));
-        cardLayout.setOnClickListener(new HotspotSuccessLaunchClickListener(this));
+        cardLayout.setOnClickListener(new HotspotSuccessCardClickListener(this));
         mobileLayout.setOnClickListener(new HotspotUpdateMobileClickListener(this));
         topupLayout.setOnClickListener(new HotspotTopupClickListener(this));
         balanceLayout.setOnClickListener(new HotspotBalanceClickListener(this));

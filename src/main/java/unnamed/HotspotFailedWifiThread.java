@@ -13,19 +13,19 @@ import com.norlanix.wifimanager.engine.AuthEngine;
  * Worker that opens the success screen when the check passes and Wi-Fi is connected, and otherwise
  * runs the engine.
  */
-public class HotspotSuccessWifiThread extends Thread
+public class HotspotFailedWifiThread extends Thread
 {
   final HotspotFailedActivity activity;
   private final ProgressionDialog dialog;
   Handler resultHandler;
 
-  public HotspotSuccessWifiThread(HotspotFailedActivity paramHotspotFailedActivity, ProgressionDialog paramProgressionDialog)
+  public HotspotFailedWifiThread(HotspotFailedActivity paramHotspotFailedActivity, ProgressionDialog paramProgressionDialog)
   {
     super();
     this.activity = paramHotspotFailedActivity;
     this.dialog = paramProgressionDialog;
     // Built in the constructor, so the handler binds to the constructing thread's looper.
-    this.resultHandler = new Handler(new HotspotSuccessEngineCallback(this, paramProgressionDialog));
+    this.resultHandler = new Handler(new HotspotFailedEngineCallback(this, paramProgressionDialog));
   }
 
   @Override

@@ -9,12 +9,12 @@ import com.norlanix.wifimanager.dialog.ProgressionDialog;
 /**
  * Shows a progress dialog and starts the worker with a handler that resets state.
  */
-public class HotspotSuccessLaunchClickListener
+public class HotspotSuccessCardClickListener
   implements View.OnClickListener
 {
   final HotspotSuccessActivity activity;
 
-  public HotspotSuccessLaunchClickListener(HotspotSuccessActivity paramHotspotSuccessActivity)
+  public HotspotSuccessCardClickListener(HotspotSuccessActivity paramHotspotSuccessActivity)
   {
     this.activity = paramHotspotSuccessActivity;
   }

@@ -9,15 +9,15 @@ import com.norlanix.wifimanager.engine.Engine;
 /**
  * Runs the engine on the handler's thread and ties dialog cancel to stopping it.
  */
-class HotspotSuccessEngineCallback
+class HotspotFailedEngineCallback
   implements Handler.Callback
 {
-  final HotspotSuccessWifiThread owner;
+  final HotspotFailedWifiThread owner;
   private final ProgressionDialog dialog;
 
-  HotspotSuccessEngineCallback(HotspotSuccessWifiThread paramHotspotSuccessWifiThread, ProgressionDialog paramProgressionDialog)
+  HotspotFailedEngineCallback(HotspotFailedWifiThread owner, ProgressionDialog paramProgressionDialog)
   {
-    this.owner = paramHotspotSuccessWifiThread;
+    this.owner = owner;
     this.dialog = paramProgressionDialog;
   }
 
