@@ -14,15 +14,15 @@ public class AvailableHotspotClickListener
 {
   final HotspotFailedActivity activity;
 
-  public AvailableHotspotClickListener(HotspotFailedActivity paramHotspotFailedActivity)
+  public AvailableHotspotClickListener(HotspotFailedActivity activity)
   {
-    this.activity = paramHotspotFailedActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    Intent localIntent = new Intent(this.activity, AvailableHotspotActivity.class);
-    this.activity.startActivity(localIntent);
+    Intent intent = new Intent(this.activity, AvailableHotspotActivity.class);
+    this.activity.startActivity(intent);
   }
 }

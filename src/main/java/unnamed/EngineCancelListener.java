@@ -12,10 +12,10 @@ class EngineCancelListener
   final HotspotFailedEngineCallback owner;
   private final Engine engine;
 
-  EngineCancelListener(HotspotFailedEngineCallback owner, Engine paramEngine)
+  EngineCancelListener(HotspotFailedEngineCallback owner, Engine engine)
   {
     this.owner = owner;
-    this.engine = paramEngine;
+    this.engine = engine;
   }
 
   @Override

@@ -15,20 +15,20 @@ class EngineResultListener
   final HotspotFailedEngineCallback owner;
   private final ProgressionDialog dialog;
 
-  EngineResultListener(HotspotFailedEngineCallback owner, ProgressionDialog paramProgressionDialog)
+  EngineResultListener(HotspotFailedEngineCallback owner, ProgressionDialog dialog)
   {
     this.owner = owner;
-    this.dialog = paramProgressionDialog;
+    this.dialog = dialog;
   }
 
   @Override
-  public void OnEngineExecuted(boolean paramBoolean)
+  public void OnEngineExecuted(boolean success)
   {
     // On failure only the dialog closes, leaving the user on the failed screen.
-    if (paramBoolean)
+    if (success)
     {
-      Intent localIntent = new Intent(this.owner.owner.activity.getBaseContext(), HotspotSuccessActivity.class);
-      this.owner.owner.activity.startActivity(localIntent);
+      Intent intent = new Intent(this.owner.owner.activity.getBaseContext(), HotspotSuccessActivity.class);
+      this.owner.owner.activity.startActivity(intent);
       this.owner.owner.activity.finish();
     }
     // Runs on both outcomes.

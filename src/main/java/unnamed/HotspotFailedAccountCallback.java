@@ -16,25 +16,25 @@ class HotspotFailedAccountCallback extends WebServiceAdapter
   final HotspotFailedStatusThread owner;
   private final ProgressionDialog dialog;
 
-  HotspotFailedAccountCallback(HotspotFailedStatusThread paramHotspotFailedStatusThread, ProgressionDialog paramProgressionDialog)
+  HotspotFailedAccountCallback(HotspotFailedStatusThread owner, ProgressionDialog dialog)
   {
     super();
-    this.owner = paramHotspotFailedStatusThread;
-    this.dialog = paramProgressionDialog;
+    this.owner = owner;
+    this.dialog = dialog;
   }
 
   @Override
-  public void OnCheckAccountStatus(CheckAccountStatusResponse paramCheckAccountStatusResponse)
+  public void OnCheckAccountStatus(CheckAccountStatusResponse response)
   {
     // The status is overwritten before it is tested, so the check below uses the server value.
-    AppData.getDatabase().user.accountStatus = paramCheckAccountStatusResponse.accountStatus;
+    AppData.getDatabase().user.accountStatus = response.accountStatus;
     if (AppData.getDatabase().user.isPendingActivation())
     {
       // Persisted only on the pending-activation path.
       AppData.getDatabase().save();
       this.dialog.dismiss();
-      Intent localIntent = new Intent(this.owner.activity, ActivatedActivity.class);
-      this.owner.activity.startActivity(localIntent);
+      Intent intent = new Intent(this.owner.activity, ActivatedActivity.class);
+      this.owner.activity.startActivity(intent);
       this.owner.activity.finish();
       return;
     }
@@ -43,7 +43,7 @@ class HotspotFailedAccountCallback extends WebServiceAdapter
   }
 
   @Override
-  public void OnError(int paramInt, String paramString)
+  public void OnError(int errorCode, String errorDescription)
   {
     // On failure the user stays on this screen with the progress view shown.
     this.dialog.dismiss();

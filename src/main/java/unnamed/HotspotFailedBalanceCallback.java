@@ -11,13 +11,13 @@ class HotspotFailedBalanceCallback
 {
   final HotspotFailedBalanceClickListener owner;
 
-  HotspotFailedBalanceCallback(HotspotFailedBalanceClickListener paramHotspotFailedBalanceClickListener)
+  HotspotFailedBalanceCallback(HotspotFailedBalanceClickListener owner)
   {
-    this.owner = paramHotspotFailedBalanceClickListener;
+    this.owner = owner;
   }
 
   @Override
-  public boolean handleMessage(Message paramMessage)
+  public boolean handleMessage(Message message)
   {
     this.owner.activity.detailsShown = false;
     this.owner.activity.setDetailsShown(false);

@@ -14,18 +14,18 @@ public class HotspotFailedBalanceClickListener
 {
   final HotspotFailedActivity activity;
 
-  public HotspotFailedBalanceClickListener(HotspotFailedActivity paramHotspotFailedActivity)
+  public HotspotFailedBalanceClickListener(HotspotFailedActivity activity)
   {
-    this.activity = paramHotspotFailedActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Created on the UI thread so the collapse runs there.
-    Handler localHandler = new Handler(new HotspotFailedBalanceCallback(this));
-    ProgressionDialog localProgressionDialog = new ProgressionDialog(this.activity);
-    localProgressionDialog.show();
-    new AccountBalanceThread(this, localProgressionDialog, localHandler).start();
+    Handler handler = new Handler(new HotspotFailedBalanceCallback(this));
+    ProgressionDialog dialog = new ProgressionDialog(this.activity);
+    dialog.show();
+    new AccountBalanceThread(this, dialog, handler).start();
   }
 }

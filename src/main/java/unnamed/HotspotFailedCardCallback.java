@@ -11,13 +11,13 @@ class HotspotFailedCardCallback
 {
   final HotspotFailedCardClickListener owner;
 
-  HotspotFailedCardCallback(HotspotFailedCardClickListener paramHotspotFailedCardClickListener)
+  HotspotFailedCardCallback(HotspotFailedCardClickListener owner)
   {
-    this.owner = paramHotspotFailedCardClickListener;
+    this.owner = owner;
   }
 
   @Override
-  public boolean handleMessage(Message paramMessage)
+  public boolean handleMessage(Message message)
   {
     this.owner.activity.detailsShown = false;
     this.owner.activity.setDetailsShown(false);

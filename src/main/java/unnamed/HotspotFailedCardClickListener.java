@@ -14,18 +14,18 @@ public class HotspotFailedCardClickListener
 {
   final HotspotFailedActivity activity;
 
-  public HotspotFailedCardClickListener(HotspotFailedActivity paramHotspotFailedActivity)
+  public HotspotFailedCardClickListener(HotspotFailedActivity activity)
   {
-    this.activity = paramHotspotFailedActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Created on the UI thread so the collapse runs there.
-    Handler localHandler = new Handler(new HotspotFailedCardCallback(this));
-    ProgressionDialog localProgressionDialog = new ProgressionDialog(this.activity);
-    localProgressionDialog.show();
-    new UpdateCreditCardThread(this, localProgressionDialog, localHandler).start();
+    Handler handler = new Handler(new HotspotFailedCardCallback(this));
+    ProgressionDialog dialog = new ProgressionDialog(this.activity);
+    dialog.show();
+    new UpdateCreditCardThread(this, dialog, handler).start();
   }
 }

@@ -12,13 +12,13 @@ public class HotspotFailedEnableClickListener
 {
   final HotspotFailedActivity activity;
 
-  public HotspotFailedEnableClickListener(HotspotFailedActivity paramHotspotFailedActivity)
+  public HotspotFailedEnableClickListener(HotspotFailedActivity activity)
   {
-    this.activity = paramHotspotFailedActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.detailsShown = true;
     this.activity.setDetailsShown(true);

@@ -15,19 +15,19 @@ class HotspotFailedEngineCallback
   final HotspotFailedWifiThread owner;
   private final ProgressionDialog dialog;
 
-  HotspotFailedEngineCallback(HotspotFailedWifiThread owner, ProgressionDialog paramProgressionDialog)
+  HotspotFailedEngineCallback(HotspotFailedWifiThread owner, ProgressionDialog dialog)
   {
     this.owner = owner;
-    this.dialog = paramProgressionDialog;
+    this.dialog = dialog;
   }
 
   @Override
-  public boolean handleMessage(Message paramMessage)
+  public boolean handleMessage(Message message)
   {
-    Engine localEngine = new Engine();
+    Engine engine = new Engine();
     // Set before execute so a cancel during the run reaches this engine.
-    this.dialog.setListener(new EngineCancelListener(this, localEngine));
-    localEngine.execute(this.owner.activity.getBaseContext(), new EngineResultListener(this, this.dialog), true);
+    this.dialog.setListener(new EngineCancelListener(this, engine));
+    engine.execute(this.owner.activity.getBaseContext(), new EngineResultListener(this, this.dialog), true);
     return true;
   }
 }

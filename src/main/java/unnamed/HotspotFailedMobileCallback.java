@@ -11,13 +11,13 @@ class HotspotFailedMobileCallback
 {
   final HotspotFailedMobileClickListener owner;
 
-  HotspotFailedMobileCallback(HotspotFailedMobileClickListener paramHotspotFailedMobileClickListener)
+  HotspotFailedMobileCallback(HotspotFailedMobileClickListener owner)
   {
-    this.owner = paramHotspotFailedMobileClickListener;
+    this.owner = owner;
   }
 
   @Override
-  public boolean handleMessage(Message paramMessage)
+  public boolean handleMessage(Message message)
   {
     this.owner.activity.detailsShown = false;
     this.owner.activity.setDetailsShown(false);

@@ -14,18 +14,18 @@ public class HotspotFailedMobileClickListener
 {
   final HotspotFailedActivity activity;
 
-  public HotspotFailedMobileClickListener(HotspotFailedActivity paramHotspotFailedActivity)
+  public HotspotFailedMobileClickListener(HotspotFailedActivity activity)
   {
-    this.activity = paramHotspotFailedActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Created on the UI thread so the collapse runs there.
-    Handler localHandler = new Handler(new HotspotFailedMobileCallback(this));
-    ProgressionDialog localProgressionDialog = new ProgressionDialog(this.activity);
-    localProgressionDialog.show();
-    new UpdateMobileNumberThread(this, localProgressionDialog, localHandler).start();
+    Handler handler = new Handler(new HotspotFailedMobileCallback(this));
+    ProgressionDialog dialog = new ProgressionDialog(this.activity);
+    dialog.show();
+    new UpdateMobileNumberThread(this, dialog, handler).start();
   }
 }

@@ -11,13 +11,13 @@ class HotspotFailedProfileCallback
 {
   final HotspotFailedProfileClickListener owner;
 
-  HotspotFailedProfileCallback(HotspotFailedProfileClickListener paramHotspotFailedProfileClickListener)
+  HotspotFailedProfileCallback(HotspotFailedProfileClickListener owner)
   {
-    this.owner = paramHotspotFailedProfileClickListener;
+    this.owner = owner;
   }
 
   @Override
-  public boolean handleMessage(Message paramMessage)
+  public boolean handleMessage(Message message)
   {
     this.owner.activity.detailsShown = false;
     this.owner.activity.setDetailsShown(false);

@@ -14,18 +14,18 @@ public class HotspotFailedProfileClickListener
 {
   final HotspotFailedActivity activity;
 
-  public HotspotFailedProfileClickListener(HotspotFailedActivity paramHotspotFailedActivity)
+  public HotspotFailedProfileClickListener(HotspotFailedActivity activity)
   {
-    this.activity = paramHotspotFailedActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Created on the UI thread, so the callback later runs there.
-    Handler localHandler = new Handler(new HotspotFailedProfileCallback(this));
-    ProgressionDialog localProgressionDialog = new ProgressionDialog(this.activity);
-    localProgressionDialog.show();
-    new UpdateUserProfileThread(this, localProgressionDialog, localHandler).start();
+    Handler handler = new Handler(new HotspotFailedProfileCallback(this));
+    ProgressionDialog dialog = new ProgressionDialog(this.activity);
+    dialog.show();
+    new UpdateUserProfileThread(this, dialog, handler).start();
   }
 }

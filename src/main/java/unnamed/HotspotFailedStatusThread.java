@@ -25,11 +25,11 @@ public class HotspotFailedStatusThread extends Thread
   final Handler statusHandler = new Handler(new HotspotFailedVisibilityCallback(this));
   private final ProgressionDialog dialog;
 
-  public HotspotFailedStatusThread(HotspotFailedActivity paramHotspotFailedActivity, ProgressionDialog paramProgressionDialog)
+  public HotspotFailedStatusThread(HotspotFailedActivity activity, ProgressionDialog dialog)
   {
     super();
-    this.activity = paramHotspotFailedActivity;
-    this.dialog = paramProgressionDialog;
+    this.activity = activity;
+    this.dialog = dialog;
   }
 
   @Override
@@ -38,19 +38,19 @@ public class HotspotFailedStatusThread extends Thread
     // When the check passes, the dialog stays open until the account status callback dismisses it.
     if (AuthEngine.testRedirect())
     {
-      HotspotFailedAccountCallback localHotspotFailedAccountCallback = new HotspotFailedAccountCallback(this, this.dialog);
-      CheckAccountStatusRequest localCheckAccountStatusRequest = new CheckAccountStatusRequest();
-      localCheckAccountStatusRequest.userName = AppData.getDatabase().user.getUsername();
-      localCheckAccountStatusRequest.userPassword = AppData.getDatabase().user.getPassword();
-      WebService.checkAccountStatus(localHotspotFailedAccountCallback, localCheckAccountStatusRequest);
+      HotspotFailedAccountCallback callback = new HotspotFailedAccountCallback(this, this.dialog);
+      CheckAccountStatusRequest request = new CheckAccountStatusRequest();
+      request.userName = AppData.getDatabase().user.getUsername();
+      request.userPassword = AppData.getDatabase().user.getPassword();
+      WebService.checkAccountStatus(callback, request);
       return;
     }
     this.dialog.dismiss();
     // Uses the stored status here, since no server check was made.
     if (AppData.getDatabase().user.isPendingActivation())
     {
-      Intent localIntent = new Intent(this.activity, ActivatedActivity.class);
-      this.activity.startActivity(localIntent);
+      Intent intent = new Intent(this.activity, ActivatedActivity.class);
+      this.activity.startActivity(intent);
       this.activity.finish();
       return;
     }

@@ -11,13 +11,13 @@ class HotspotFailedTopupCallback
 {
   final HotspotFailedTopupClickListener owner;
 
-  HotspotFailedTopupCallback(HotspotFailedTopupClickListener paramHotspotFailedTopupClickListener)
+  HotspotFailedTopupCallback(HotspotFailedTopupClickListener owner)
   {
-    this.owner = paramHotspotFailedTopupClickListener;
+    this.owner = owner;
   }
 
   @Override
-  public boolean handleMessage(Message paramMessage)
+  public boolean handleMessage(Message message)
   {
     this.owner.activity.detailsShown = false;
     this.owner.activity.setDetailsShown(false);

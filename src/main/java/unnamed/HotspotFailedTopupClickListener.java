@@ -14,18 +14,18 @@ public class HotspotFailedTopupClickListener
 {
   final HotspotFailedActivity activity;
 
-  public HotspotFailedTopupClickListener(HotspotFailedActivity paramHotspotFailedActivity)
+  public HotspotFailedTopupClickListener(HotspotFailedActivity activity)
   {
-    this.activity = paramHotspotFailedActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Created on the UI thread so the collapse runs there.
-    Handler localHandler = new Handler(new HotspotFailedTopupCallback(this));
-    ProgressionDialog localProgressionDialog = new ProgressionDialog(this.activity);
-    localProgressionDialog.show();
-    new TopupAccountThread(this, localProgressionDialog, localHandler).start();
+    Handler handler = new Handler(new HotspotFailedTopupCallback(this));
+    ProgressionDialog dialog = new ProgressionDialog(this.activity);
+    dialog.show();
+    new TopupAccountThread(this, dialog, handler).start();
   }
 }

@@ -12,13 +12,13 @@ class HotspotFailedVisibilityCallback
 {
   final HotspotFailedStatusThread owner;
 
-  HotspotFailedVisibilityCallback(HotspotFailedStatusThread paramHotspotFailedStatusThread)
+  HotspotFailedVisibilityCallback(HotspotFailedStatusThread owner)
   {
-    this.owner = paramHotspotFailedStatusThread;
+    this.owner = owner;
   }
 
   @Override
-  public boolean handleMessage(Message paramMessage)
+  public boolean handleMessage(Message message)
   {
     this.owner.activity.progressView.setVisibility(View.VISIBLE);
     return true;

@@ -19,13 +19,13 @@ public class HotspotFailedWifiThread extends Thread
   private final ProgressionDialog dialog;
   Handler resultHandler;
 
-  public HotspotFailedWifiThread(HotspotFailedActivity paramHotspotFailedActivity, ProgressionDialog paramProgressionDialog)
+  public HotspotFailedWifiThread(HotspotFailedActivity activity, ProgressionDialog dialog)
   {
     super();
-    this.activity = paramHotspotFailedActivity;
-    this.dialog = paramProgressionDialog;
+    this.activity = activity;
+    this.dialog = dialog;
     // Built in the constructor, so the handler binds to the constructing thread's looper.
-    this.resultHandler = new Handler(new HotspotFailedEngineCallback(this, paramProgressionDialog));
+    this.resultHandler = new Handler(new HotspotFailedEngineCallback(this, dialog));
   }
 
   @Override
@@ -34,8 +34,8 @@ public class HotspotFailedWifiThread extends Thread
     if ((AuthEngine.testRedirect()) && (AppData.getWiFi().isWiFiConnected(this.activity)))
     {
       this.dialog.dismiss();
-      Intent localIntent = new Intent(this.activity, HotspotSuccessActivity.class);
-      this.activity.startActivity(localIntent);
+      Intent intent = new Intent(this.activity, HotspotSuccessActivity.class);
+      this.activity.startActivity(intent);
       this.activity.finish();
       return;
     }

@@ -19,24 +19,24 @@ public class HotspotSuccessAccountCallback extends WebServiceAdapter
   private final ProgressionDialog dialog;
   Handler resultHandler = new Handler(new HotspotSuccessVisibilityCallback(this));
 
-  public HotspotSuccessAccountCallback(HotspotSuccessActivity paramHotspotSuccessActivity, ProgressionDialog paramProgressionDialog)
+  public HotspotSuccessAccountCallback(HotspotSuccessActivity activity, ProgressionDialog dialog)
   {
     super();
-    this.activity = paramHotspotSuccessActivity;
-    this.dialog = paramProgressionDialog;
+    this.activity = activity;
+    this.dialog = dialog;
   }
 
   @Override
-  public void OnCheckAccountStatus(CheckAccountStatusResponse paramCheckAccountStatusResponse)
+  public void OnCheckAccountStatus(CheckAccountStatusResponse response)
   {
     // Saved on every reply, unlike the failed-screen callback.
-    AppData.getDatabase().user.accountStatus = paramCheckAccountStatusResponse.accountStatus;
+    AppData.getDatabase().user.accountStatus = response.accountStatus;
     AppData.getDatabase().save();
     this.dialog.dismiss();
     if (AppData.getDatabase().user.isPendingActivation())
     {
-      Intent localIntent = new Intent(this.activity, ActivatedActivity.class);
-      this.activity.startActivity(localIntent);
+      Intent intent = new Intent(this.activity, ActivatedActivity.class);
+      this.activity.startActivity(intent);
       this.activity.finish();
       return;
     }
@@ -44,14 +44,14 @@ public class HotspotSuccessAccountCallback extends WebServiceAdapter
   }
 
   @Override
-  public void OnError(int paramInt, String paramString)
+  public void OnError(int errorCode, String errorDescription)
   {
     this.dialog.dismiss();
     // On error it falls back to the stored status to choose the activation screen.
     if (AppData.getDatabase().user.isPendingActivation())
     {
-      Intent localIntent = new Intent(this.activity, ActivatedActivity.class);
-      this.activity.startActivity(localIntent);
+      Intent intent = new Intent(this.activity, ActivatedActivity.class);
+      this.activity.startActivity(intent);
       this.activity.finish();
       return;
     }

@@ -14,15 +14,15 @@ public class HotspotSuccessAvailableClickListener
 {
   final HotspotSuccessActivity activity;
 
-  public HotspotSuccessAvailableClickListener(HotspotSuccessActivity paramHotspotSuccessActivity)
+  public HotspotSuccessAvailableClickListener(HotspotSuccessActivity activity)
   {
-    this.activity = paramHotspotSuccessActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    Intent localIntent = new Intent(this.activity, AvailableHotspotActivity.class);
-    this.activity.startActivity(localIntent);
+    Intent intent = new Intent(this.activity, AvailableHotspotActivity.class);
+    this.activity.startActivity(intent);
   }
 }

@@ -14,18 +14,18 @@ public class HotspotSuccessCardClickListener
 {
   final HotspotSuccessActivity activity;
 
-  public HotspotSuccessCardClickListener(HotspotSuccessActivity paramHotspotSuccessActivity)
+  public HotspotSuccessCardClickListener(HotspotSuccessActivity activity)
   {
-    this.activity = paramHotspotSuccessActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Created on the UI thread, so the reset callback runs there.
-    Handler localHandler = new Handler(new ResetStateCallback(this));
-    ProgressionDialog localProgressionDialog = new ProgressionDialog(this.activity);
-    localProgressionDialog.show();
-    new UpdateCreditCardTask(this, localProgressionDialog, localHandler).start();
+    Handler handler = new Handler(new ResetStateCallback(this));
+    ProgressionDialog dialog = new ProgressionDialog(this.activity);
+    dialog.show();
+    new UpdateCreditCardTask(this, dialog, handler).start();
   }
 }

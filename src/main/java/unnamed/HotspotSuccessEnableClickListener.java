@@ -12,13 +12,13 @@ public class HotspotSuccessEnableClickListener
 {
   final HotspotSuccessActivity activity;
 
-  public HotspotSuccessEnableClickListener(HotspotSuccessActivity paramHotspotSuccessActivity)
+  public HotspotSuccessEnableClickListener(HotspotSuccessActivity activity)
   {
-    this.activity = paramHotspotSuccessActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.activity.detailsShown = true;
     this.activity.setDetailsShown(true);

@@ -11,13 +11,13 @@ class HotspotSuccessProfileCallback
 {
   final HotspotSuccessProfileClickListener owner;
 
-  HotspotSuccessProfileCallback(HotspotSuccessProfileClickListener paramHotspotSuccessProfileClickListener)
+  HotspotSuccessProfileCallback(HotspotSuccessProfileClickListener owner)
   {
-    this.owner = paramHotspotSuccessProfileClickListener;
+    this.owner = owner;
   }
 
   @Override
-  public boolean handleMessage(Message paramMessage)
+  public boolean handleMessage(Message message)
   {
     this.owner.activity.detailsShown = false;
     this.owner.activity.setDetailsShown(false);

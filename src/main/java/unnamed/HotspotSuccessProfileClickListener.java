@@ -14,18 +14,18 @@ public class HotspotSuccessProfileClickListener
 {
   final HotspotSuccessActivity activity;
 
-  public HotspotSuccessProfileClickListener(HotspotSuccessActivity paramHotspotSuccessActivity)
+  public HotspotSuccessProfileClickListener(HotspotSuccessActivity activity)
   {
-    this.activity = paramHotspotSuccessActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Created on the UI thread so the callback runs there.
-    Handler localHandler = new Handler(new HotspotSuccessProfileCallback(this));
-    ProgressionDialog localProgressionDialog = new ProgressionDialog(this.activity);
-    localProgressionDialog.show();
-    new HotspotSuccessProfileThread(this, localProgressionDialog, localHandler).start();
+    Handler handler = new Handler(new HotspotSuccessProfileCallback(this));
+    ProgressionDialog dialog = new ProgressionDialog(this.activity);
+    dialog.show();
+    new HotspotSuccessProfileThread(this, dialog, handler).start();
   }
 }

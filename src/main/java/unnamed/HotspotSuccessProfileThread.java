@@ -17,12 +17,12 @@ class HotspotSuccessProfileThread extends Thread
   private final Handler handler;
   private final ProgressionDialog dialog;
 
-  HotspotSuccessProfileThread(HotspotSuccessProfileClickListener paramHotspotSuccessProfileClickListener, ProgressionDialog paramProgressionDialog, Handler paramHandler)
+  HotspotSuccessProfileThread(HotspotSuccessProfileClickListener owner, ProgressionDialog dialog, Handler handler)
   {
     super();
-    this.owner = paramHotspotSuccessProfileClickListener;
-    this.dialog = paramProgressionDialog;
-    this.handler = paramHandler;
+    this.owner = owner;
+    this.dialog = dialog;
+    this.handler = handler;
   }
 
   @Override
@@ -30,16 +30,16 @@ class HotspotSuccessProfileThread extends Thread
   {
     if (AuthEngine.testRedirect())
     {
-      Intent localIntent1 = new Intent(this.owner.activity, UpdateUserProfileActivity.class);
-      this.owner.activity.startActivity(localIntent1);
+      Intent intent = new Intent(this.owner.activity, UpdateUserProfileActivity.class);
+      this.owner.activity.startActivity(intent);
       this.dialog.dismiss();
       // Posted on both paths so the details always collapse.
       this.handler.sendEmptyMessage(0);
       return;
     }
-    Intent localIntent2 = new Intent(this.owner.activity, ErrorActivity.class);
-    localIntent2.putExtra("type", ErrorActivity.NO_INTERNET);
-    this.owner.activity.startActivity(localIntent2);
+    Intent intent = new Intent(this.owner.activity, ErrorActivity.class);
+    intent.putExtra("type", ErrorActivity.NO_INTERNET);
+    this.owner.activity.startActivity(intent);
     this.dialog.dismiss();
     this.handler.sendEmptyMessage(0);
   }

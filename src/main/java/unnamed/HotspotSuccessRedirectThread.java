@@ -17,11 +17,11 @@ public class HotspotSuccessRedirectThread extends Thread
   final HotspotSuccessActivity activity;
   private final ProgressionDialog dialog;
 
-  public HotspotSuccessRedirectThread(HotspotSuccessActivity paramHotspotSuccessActivity, ProgressionDialog paramProgressionDialog)
+  public HotspotSuccessRedirectThread(HotspotSuccessActivity activity, ProgressionDialog dialog)
   {
     super();
-    this.activity = paramHotspotSuccessActivity;
-    this.dialog = paramProgressionDialog;
+    this.activity = activity;
+    this.dialog = dialog;
   }
 
   @Override
@@ -34,9 +34,9 @@ public class HotspotSuccessRedirectThread extends Thread
       return;
     }
     this.dialog.dismiss();
-    Intent localIntent = new Intent(this.activity, SplashActivity.class);
-    localIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    this.activity.startActivity(localIntent);
+    Intent intent = new Intent(this.activity, SplashActivity.class);
+    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    this.activity.startActivity(intent);
     this.activity.finish();
   }
 }

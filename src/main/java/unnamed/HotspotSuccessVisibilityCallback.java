@@ -12,13 +12,13 @@ class HotspotSuccessVisibilityCallback
 {
   final HotspotSuccessAccountCallback owner;
 
-  HotspotSuccessVisibilityCallback(HotspotSuccessAccountCallback paramHotspotSuccessAccountCallback)
+  HotspotSuccessVisibilityCallback(HotspotSuccessAccountCallback owner)
   {
-    this.owner = paramHotspotSuccessAccountCallback;
+    this.owner = owner;
   }
 
   @Override
-  public boolean handleMessage(Message paramMessage)
+  public boolean handleMessage(Message message)
   {
     this.owner.activity.progressView.setVisibility(View.VISIBLE);
     return true;

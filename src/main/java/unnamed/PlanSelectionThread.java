@@ -33,16 +33,16 @@ class PlanSelectionThread extends Thread
     // every outcome.
     if (AuthEngine.testRedirect())
     {
-      Intent localIntent1 = new Intent(this.host.activity, PlanSelectionActivity.class);
-      this.host.activity.startActivity(localIntent1);
+      Intent intent = new Intent(this.host.activity, PlanSelectionActivity.class);
+      this.host.activity.startActivity(intent);
       this.dialog.dismiss();
       // Lets the handler run its reset on the thread that created it.
       this.handler.sendEmptyMessage(0);
       return;
     }
-    Intent localIntent2 = new Intent(this.host.activity, ErrorActivity.class);
-    localIntent2.putExtra("type", ErrorActivity.NO_INTERNET);
-    this.host.activity.startActivity(localIntent2);
+    Intent intent = new Intent(this.host.activity, ErrorActivity.class);
+    intent.putExtra("type", ErrorActivity.NO_INTERNET);
+    this.host.activity.startActivity(intent);
     this.dialog.dismiss();
     this.handler.sendEmptyMessage(0);
   }

@@ -14,17 +14,17 @@ public class UpdateCountryClickListener
 {
   final HotspotFailedActivity activity;
 
-  public UpdateCountryClickListener(HotspotFailedActivity paramHotspotFailedActivity)
+  public UpdateCountryClickListener(HotspotFailedActivity activity)
   {
-    this.activity = paramHotspotFailedActivity;
+    this.activity = activity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    Intent localIntent = new Intent(this.activity, UpdateCountryActivity.class);
-    localIntent.putExtra("isSetup", false);
+    Intent intent = new Intent(this.activity, UpdateCountryActivity.class);
+    intent.putExtra("isSetup", false);
     // Request code 1000 comes back to the activity's onActivityResult.
-    this.activity.startActivityForResult(localIntent, 1000);
+    this.activity.startActivityForResult(intent, 1000);
   }
 }

@@ -17,12 +17,12 @@ class UpdateCreditCardThread extends Thread
   private final Handler handler;
   private final ProgressionDialog dialog;
 
-  UpdateCreditCardThread(HotspotFailedCardClickListener paramHotspotFailedCardClickListener, ProgressionDialog paramProgressionDialog, Handler paramHandler)
+  UpdateCreditCardThread(HotspotFailedCardClickListener owner, ProgressionDialog dialog, Handler handler)
   {
     super();
-    this.owner = paramHotspotFailedCardClickListener;
-    this.dialog = paramProgressionDialog;
-    this.handler = paramHandler;
+    this.owner = owner;
+    this.dialog = dialog;
+    this.handler = handler;
   }
 
   @Override
@@ -30,17 +30,17 @@ class UpdateCreditCardThread extends Thread
   {
     if (AuthEngine.testRedirect())
     {
-      Intent localIntent1 = new Intent(this.owner.activity, UpdateCreditCardActivity.class);
+      Intent intent = new Intent(this.owner.activity, UpdateCreditCardActivity.class);
       // Request code 1000 matches the one used for country update, so the result handler must tell
       // them apart some other way.
-      this.owner.activity.startActivityForResult(localIntent1, 1000);
+      this.owner.activity.startActivityForResult(intent, 1000);
       this.dialog.dismiss();
       this.handler.sendEmptyMessage(0);
       return;
     }
-    Intent localIntent2 = new Intent(this.owner.activity, ErrorActivity.class);
-    localIntent2.putExtra("type", ErrorActivity.NO_INTERNET);
-    this.owner.activity.startActivity(localIntent2);
+    Intent intent = new Intent(this.owner.activity, ErrorActivity.class);
+    intent.putExtra("type", ErrorActivity.NO_INTERNET);
+    this.owner.activity.startActivity(intent);
     this.dialog.dismiss();
     this.handler.sendEmptyMessage(0);
   }

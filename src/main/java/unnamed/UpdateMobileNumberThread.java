@@ -17,12 +17,12 @@ class UpdateMobileNumberThread extends Thread
   private final Handler handler;
   private final ProgressionDialog dialog;
 
-  UpdateMobileNumberThread(HotspotFailedMobileClickListener paramHotspotFailedMobileClickListener, ProgressionDialog paramProgressionDialog, Handler paramHandler)
+  UpdateMobileNumberThread(HotspotFailedMobileClickListener owner, ProgressionDialog dialog, Handler handler)
   {
     super();
-    this.owner = paramHotspotFailedMobileClickListener;
-    this.dialog = paramProgressionDialog;
-    this.handler = paramHandler;
+    this.owner = owner;
+    this.dialog = dialog;
+    this.handler = handler;
   }
 
   @Override
@@ -30,17 +30,17 @@ class UpdateMobileNumberThread extends Thread
   {
     if (AuthEngine.testRedirect())
     {
-      Intent localIntent1 = new Intent(this.owner.activity, UpdateMobileNumberActivity.class);
+      Intent intent = new Intent(this.owner.activity, UpdateMobileNumberActivity.class);
       // Started for a result with request code 1000, the same code the card and country screens
       // use.
-      this.owner.activity.startActivityForResult(localIntent1, 1000);
+      this.owner.activity.startActivityForResult(intent, 1000);
       this.dialog.dismiss();
       this.handler.sendEmptyMessage(0);
       return;
     }
-    Intent localIntent2 = new Intent(this.owner.activity, ErrorActivity.class);
-    localIntent2.putExtra("type", ErrorActivity.NO_INTERNET);
-    this.owner.activity.startActivity(localIntent2);
+    Intent intent = new Intent(this.owner.activity, ErrorActivity.class);
+    intent.putExtra("type", ErrorActivity.NO_INTERNET);
+    this.owner.activity.startActivity(intent);
     this.dialog.dismiss();
     this.handler.sendEmptyMessage(0);
   }

@@ -17,12 +17,12 @@ class UpdateUserProfileThread extends Thread
   private final Handler handler;
   private final ProgressionDialog dialog;
 
-  UpdateUserProfileThread(HotspotFailedProfileClickListener paramHotspotFailedProfileClickListener, ProgressionDialog paramProgressionDialog, Handler paramHandler)
+  UpdateUserProfileThread(HotspotFailedProfileClickListener owner, ProgressionDialog dialog, Handler handler)
   {
     super();
-    this.owner = paramHotspotFailedProfileClickListener;
-    this.dialog = paramProgressionDialog;
-    this.handler = paramHandler;
+    this.owner = owner;
+    this.dialog = dialog;
+    this.handler = handler;
   }
 
   @Override
@@ -31,16 +31,16 @@ class UpdateUserProfileThread extends Thread
     // Blocking network check; it must not run on the UI thread.
     if (AuthEngine.testRedirect())
     {
-      Intent localIntent1 = new Intent(this.owner.activity, UpdateUserProfileActivity.class);
-      this.owner.activity.startActivity(localIntent1);
+      Intent intent = new Intent(this.owner.activity, UpdateUserProfileActivity.class);
+      this.owner.activity.startActivity(intent);
       this.dialog.dismiss();
       // Lets the handler collapse the details on the thread that created it.
       this.handler.sendEmptyMessage(0);
       return;
     }
-    Intent localIntent2 = new Intent(this.owner.activity, ErrorActivity.class);
-    localIntent2.putExtra("type", ErrorActivity.NO_INTERNET);
-    this.owner.activity.startActivity(localIntent2);
+    Intent intent = new Intent(this.owner.activity, ErrorActivity.class);
+    intent.putExtra("type", ErrorActivity.NO_INTERNET);
+    this.owner.activity.startActivity(intent);
     this.dialog.dismiss();
     this.handler.sendEmptyMessage(0);
   }
