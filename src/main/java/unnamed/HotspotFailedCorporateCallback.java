@@ -15,7 +15,7 @@ class HotspotFailedCorporateCallback implements Handler.Callback {
 	}
 
 	@Override
-	public boolean handleMessage(Message arg0) {
+	public boolean handleMessage(Message message) {
 		
 		owner.activity.detailsShown = false;
 		owner.activity.setDetailsShown(false);

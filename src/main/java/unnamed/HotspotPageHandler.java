@@ -28,11 +28,11 @@ public class HotspotPageHandler implements Handler.Callback
 	private final Button nextButton;
 	private final TextView countText;
 
-	public HotspotPageHandler(AvailableHotspotActivity activity, ProgressionDialog progressDialog, HotspotLocationAdapter adpater, RelativeLayout layout, TextView emptyView, TextView pageText, Button prevButton, Button nextButton, TextView countText)
+	public HotspotPageHandler(AvailableHotspotActivity activity, ProgressionDialog progressDialog, HotspotLocationAdapter adapter, RelativeLayout layout, TextView emptyView, TextView pageText, Button prevButton, Button nextButton, TextView countText)
 	{
 		this.activity = activity;
 		this.progressDialog = progressDialog;
-		this.adapter = adpater;
+		this.adapter = adapter;
 		this.layout = layout;
 		this.emptyView = emptyView;
 		this.pageText = pageText;

@@ -15,7 +15,7 @@ class InternetTestHandlerCallback implements Handler.Callback {
 	}
 
 	@Override
-	public boolean handleMessage(Message arg0) {
+	public boolean handleMessage(Message message) {
 		
 		owner.service.run();
 		

@@ -24,7 +24,7 @@ class NotificationHandlerCallback implements Handler.Callback {
 	}
 
 	@Override
-	public boolean handleMessage(Message arg0) {
+	public boolean handleMessage(Message message) {
 		
 		BgData.getLog().write("BgService", "Displaying notification messages.");
 		

@@ -12,7 +12,7 @@ public class ProgressionDialogCancelListener implements DialogInterface.OnCancel
     }
     
     @Override
-    public void onCancel(DialogInterface arg0) {
+    public void onCancel(DialogInterface dialogInterface) {
         if (dialog.listener != null) {
             dialog.listener.onCancel();
         }

@@ -98,7 +98,7 @@ public class HotspotSuccessActivity extends SherlockActivity
         progressView = (RelativeLayout)findViewById(R.id.rltProgress);
 
         // callback
-        HotspotSuccessAccountCallback hc = new HotspotSuccessAccountCallback(this, dialog);
+        HotspotSuccessAccountCallback callback = new HotspotSuccessAccountCallback(this, dialog);
         CheckAccountStatusRequest request = new CheckAccountStatusRequest();
         // This reads the stored user without a null check, so a user must exist before this screen
         // opens.
@@ -108,7 +108,7 @@ public class HotspotSuccessActivity extends SherlockActivity
         // hide the progress panel and check the account status
         progressView.setVisibility(View.GONE);
         // The request is asynchronous, and the callback may run after the views below are set up.
-        WebService.checkAccountStatus(hc, request);
+        WebService.checkAccountStatus(callback, request);
 
         // set the title
         getSupportActionBar().setTitle(getResources().getString(R.string.hotspot_failed_title));

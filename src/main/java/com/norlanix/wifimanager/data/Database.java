@@ -118,9 +118,9 @@ public class Database
 			// Load user info
 			if (preferences.contains("userdata") == true)
 			{
-				String strUserName = preferences.getString("userdata", "");
-				strUserName = Security.decrypt(strUserName, "<ENCRYPTION_KEY>");
-				user = new Gson().fromJson(strUserName, User.class);
+				String strUserInfo = preferences.getString("userdata", "");
+				strUserInfo = Security.decrypt(strUserInfo, "<ENCRYPTION_KEY>");
+				user = new Gson().fromJson(strUserInfo, User.class);
 			}
 
 			// Load version data

@@ -64,11 +64,11 @@ public class Utils {
 		return result;
 	}
 
-	public static void pingServer(WebServiceAdapter responsedBack,
+	public static void pingServer(WebServiceAdapter adapter,
 			Context appContext) {
 		// The check runs on its own thread, so the result arrives later through the adapter, not
 		// from this call.
-		Thread pingThread = new Thread(new InternetChecker(responsedBack,
+		Thread pingThread = new Thread(new InternetChecker(adapter,
 				appContext));
 		pingThread.start();
 	}
