@@ -34,14 +34,14 @@ public class PlanSelectionActivity extends SherlockActivity {
 	public ProgressionDialog progressDialog;
 	public ListView planList;
 	// Shown when there are plans: the hint above the list.
-	public TextView emptyText;
+	public TextView hintText;
 	// The list's container, hidden when there are no plans.
-	public View progressView;
+	public View listRoot;
 	// Shown when there are no plans.
-	public TextView summaryText;
+	public TextView noPlanText;
 	public TextView headerText;
 	// The Done button, shown only when coming from adding a corporate code.
-	public Button addButton;
+	public Button doneButton;
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -62,18 +62,18 @@ public class PlanSelectionActivity extends SherlockActivity {
 		getSupportActionBar().setTitle(getResources().getString(R.string.plan_selection));
 
 		planList = (ListView) findViewById(R.id.listView);
-		emptyText = (TextView) findViewById(R.id.messageTextView);
-		progressView = findViewById(R.id.listviewRoot);
-		summaryText = (TextView) findViewById(R.id.noPlanTextView);
+		hintText = (TextView) findViewById(R.id.messageTextView);
+		listRoot = findViewById(R.id.listviewRoot);
+		noPlanText = (TextView) findViewById(R.id.noPlanTextView);
 		headerText = (TextView) findViewById(R.id.infoTextView);
-		addButton = (Button) findViewById(R.id.doneButton);
+		doneButton = (Button) findViewById(R.id.doneButton);
 
-		addButton.setOnClickListener(new PlanSelectionDoneClickListener(this));
+		doneButton.setOnClickListener(new PlanSelectionDoneClickListener(this));
 
-		FontFactory.setFont(this, emptyText, "roboto_light");
-		FontFactory.setFont(this, summaryText, "roboto_light");
+		FontFactory.setFont(this, hintText, "roboto_light");
+		FontFactory.setFont(this, noPlanText, "roboto_light");
 		FontFactory.setFont(this, headerText, "roboto_light");
-		FontFactory.setFont(this, addButton, "roboto_light");
+		FontFactory.setFont(this, doneButton, "roboto_light");
 
 		loadPlans();
 	}
