@@ -13,8 +13,8 @@ import com.norlanix.wifimanager.webservice.WebService;
 import com.norlanix.wifimanager.webservice.obj.TopUpAccountRequest;
 
 /**
- * One button, two roles: in state 1 it submits a voucher, in any other state it opens the balance
- * screen.
+ * One button, two roles: in stateDefault it submits a voucher, in any other state it opens the
+ * balance screen.
  */
 public class TopUpClickListener implements View.OnClickListener {
 
@@ -30,8 +30,8 @@ public class TopUpClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View view) {
-		// State 1 is voucher entry; the success handler moves the activity to state 2.
-		if(activity.currentState == 1) {
+		// stateDefault is voucher entry; the success handler moves the activity to stateTopupForm.
+		if(activity.currentState == activity.stateDefault) {
 			String code = activity.accountInput.getText().toString().trim();
 			// Input is trimmed first, so a code of only spaces counts as empty.
 			if(code.equals("")) {

@@ -23,9 +23,9 @@ class TopUpSuccessHandlerCallback implements Handler.Callback {
 		owner.parent.activity.defaultLayout.setVisibility(View.GONE);
 		owner.parent.activity.topupLayout.setVisibility(View.VISIBLE);
 		owner.parent.activity.submitButton.setText(owner.parent.activity.getResources().getString(R.string.topup_status_button));
-		// Setting state 2 makes the next button press open the balance screen instead of
+		// Setting stateTopupForm makes the next button press open the balance screen instead of
 		// resubmitting.
-		owner.parent.activity.currentState = 2;
+		owner.parent.activity.currentState = owner.parent.activity.stateTopupForm;
 		textView.setText(owner.message);
 		return true;
 	}	

@@ -25,10 +25,11 @@ public class TopupAccountActivity extends SherlockActivity {
 	public Button submitButton;
 	public EditText accountInput;
 
-	final int stateDefault = 1;
-	final int stateTopupForm = 2;
+	public final int stateDefault = 1;
+	public final int stateTopupForm = 2;
 	/**
-	 * Only onBackPressed in this class writes this, always resetting it to stateDefault.
+	 * The top-up success handler sets this to stateTopupForm; onBackPressed resets it to
+	 * stateDefault.
 	 */
 	public int currentState = stateDefault;
 
