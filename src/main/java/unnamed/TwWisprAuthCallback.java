@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import com.mellavan.network.common.NetManager;
 import com.mellavan.network.common.WebRequestAdapter;
 import com.norlanix.wifimanager.data.AppData;
+import com.norlanix.wifimanager.data.Constant;
 import com.norlanix.wifimanager.engine.AuthEngine;
 import com.norlanix.wifimanager.engine.AuthResult;
 import com.norlanix.wifimanager.engine.IAuthEngine;
@@ -61,7 +62,7 @@ public class TwWisprAuthCallback extends WebRequestAdapter {
                         redirectEnabled = true;
                         AppData.getLog().write("WISPrAuth",
                                 "Nothing found with redirection disabled. Getting http://wifi-portal.example/library/test/success.html again.");
-                        NetManager.getHtml("http://wifi-portal.example/library/test/success.html", this);
+                        NetManager.getHtml(Constant.CONST_SYS_AVAILABILITY_URL, this);
                     }
                 } else if (!isHotspotLoginAddress(tempLoginURL)) {
                     AppData.getLog().write("WISPrAuth", "LoginURL " + tempLoginURL + " is not at the hotspot's login address.");
