@@ -80,8 +80,7 @@ class PlanUpdateCallback extends WebServiceAdapter {
 			}
 			Intent intent = new Intent(PlanAdapter.getActivity(this.owner.parent.adapter), PlanSelectionSuccessActivity.class);
 			// The success screen reads "fromAddCorporate", while the incoming intent carries
-			// "fromAddNewCorporate"; the key names differ on purpose of each screen and must be
-			// kept as they are.
+			// "fromAddNewCorporate", so the flag is passed on under the success screen's key.
 			intent.putExtra("fromAddCorporate", PlanAdapter.getActivity(
 					this.owner.parent.adapter).getIntent().getBooleanExtra("fromAddNewCorporate", false));
 			intent.putExtra("fromError", PlanAdapter.getActivity(
