@@ -9,13 +9,13 @@ import com.norlanix.wifimanager.engine.Engine;
 class EngineCancelListener
   implements ProgressionDialog.Listener
 {
-  final HotspotSuccessEngineCallback owner;
+  final HotspotFailedEngineCallback owner;
   private final Engine engine;
 
-  EngineCancelListener(HotspotSuccessEngineCallback paramHotspotSuccessEngineCallback, Engine paramEngine)
+  EngineCancelListener(HotspotFailedEngineCallback owner, Engine engine)
   {
-    this.owner = paramHotspotSuccessEngineCallback;
-    this.engine = paramEngine;
+    this.owner = owner;
+    this.engine = engine;
   }
 
   @Override

@@ -12,23 +12,23 @@ import com.norlanix.wifimanager.engine.IEngine;
 class EngineResultListener
   implements IEngine
 {
-  final HotspotSuccessEngineCallback owner;
+  final HotspotFailedEngineCallback owner;
   private final ProgressionDialog dialog;
 
-  EngineResultListener(HotspotSuccessEngineCallback paramHotspotSuccessEngineCallback, ProgressionDialog paramProgressionDialog)
+  EngineResultListener(HotspotFailedEngineCallback owner, ProgressionDialog dialog)
   {
-    this.owner = paramHotspotSuccessEngineCallback;
-    this.dialog = paramProgressionDialog;
+    this.owner = owner;
+    this.dialog = dialog;
   }
 
   @Override
-  public void OnEngineExecuted(boolean paramBoolean)
+  public void OnEngineExecuted(boolean success)
   {
     // On failure only the dialog closes, leaving the user on the failed screen.
-    if (paramBoolean)
+    if (success)
     {
-      Intent localIntent = new Intent(this.owner.owner.activity.getBaseContext(), HotspotSuccessActivity.class);
-      this.owner.owner.activity.startActivity(localIntent);
+      Intent intent = new Intent(this.owner.owner.activity.getBaseContext(), HotspotSuccessActivity.class);
+      this.owner.owner.activity.startActivity(intent);
       this.owner.owner.activity.finish();
     }
     // Runs on both outcomes.

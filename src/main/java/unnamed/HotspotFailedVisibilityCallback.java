@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 /**
  * Shows the progress view once the status check ends without an activation redirect.
@@ -11,16 +12,15 @@ class HotspotFailedVisibilityCallback
 {
   final HotspotFailedStatusThread owner;
 
-  HotspotFailedVisibilityCallback(HotspotFailedStatusThread paramHotspotFailedStatusThread)
+  HotspotFailedVisibilityCallback(HotspotFailedStatusThread owner)
   {
-    this.owner = paramHotspotFailedStatusThread;
+    this.owner = owner;
   }
 
   @Override
-  public boolean handleMessage(Message paramMessage)
+  public boolean handleMessage(Message message)
   {
-    // 0 is View.VISIBLE.
-    this.owner.activity.progressView.setVisibility(0);
+    this.owner.activity.progressView.setVisibility(View.VISIBLE);
     return true;
   }
 }

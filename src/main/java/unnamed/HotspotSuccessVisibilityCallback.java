@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 /**
  * Shows the progress view on the success screen after the status check.
@@ -11,16 +12,15 @@ class HotspotSuccessVisibilityCallback
 {
   final HotspotSuccessAccountCallback owner;
 
-  HotspotSuccessVisibilityCallback(HotspotSuccessAccountCallback paramHotspotSuccessAccountCallback)
+  HotspotSuccessVisibilityCallback(HotspotSuccessAccountCallback owner)
   {
-    this.owner = paramHotspotSuccessAccountCallback;
+    this.owner = owner;
   }
 
   @Override
-  public boolean handleMessage(Message paramMessage)
+  public boolean handleMessage(Message message)
   {
-    // 0 is View.VISIBLE.
-    this.owner.activity.progressView.setVisibility(0);
+    this.owner.activity.progressView.setVisibility(View.VISIBLE);
     return true;
   }
 }

@@ -29,7 +29,7 @@ class PlanUpdateCallback extends WebServiceAdapter {
 		this.owner = owner;
 		// Errors are shown through a Handler so the header view is touched on the thread that owns
 		// this Handler's looper, not the web service callback thread.
-		this.handler = new Handler(new ErrorMessageHandler2(this));
+		this.handler = new Handler(new PlanUpdateErrorHandler(this));
 		this.progressDialog = progressDialog;
 		this.plan = plan;
 	}
@@ -80,8 +80,7 @@ class PlanUpdateCallback extends WebServiceAdapter {
 			}
 			Intent intent = new Intent(PlanAdapter.getActivity(this.owner.parent.adapter), PlanSelectionSuccessActivity.class);
 			// The success screen reads "fromAddCorporate", while the incoming intent carries
-			// "fromAddNewCorporate"; the key names differ on purpose of each screen and must be
-			// kept as they are.
+			// "fromAddNewCorporate", so the flag is passed on under the success screen's key.
 			intent.putExtra("fromAddCorporate", PlanAdapter.getActivity(
 					this.owner.parent.adapter).getIntent().getBooleanExtra("fromAddNewCorporate", false));
 			intent.putExtra("fromError", PlanAdapter.getActivity(

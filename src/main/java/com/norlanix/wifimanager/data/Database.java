@@ -84,11 +84,10 @@ public class Database
 			if (locationUpdated)
 			{
 				String strLocationList = new Gson().toJson(location, locationListType);
-				String encryptedStrLocationList = Security.encrypt(serializedVersion, "<ENCRYPTION_KEY>");
-				String encryptedStrLocationList2 = Security.encrypt(strLocationList, "<ENCRYPTION_KEY>");
+				String encryptedStrLocationList = Security.encrypt(strLocationList, "<ENCRYPTION_KEY>");
 
 				// Update location data
-				editor.putString("locdata", encryptedStrLocationList2);
+				editor.putString("locdata", encryptedStrLocationList);
 				// Both the location list and its version are written only on this path.
 				editor.putString("locversion", encryptedLocationVersion);
 				editor.commit();
@@ -119,9 +118,9 @@ public class Database
 			// Load user info
 			if (preferences.contains("userdata") == true)
 			{
-				String strUserName = preferences.getString("userdata", "");
-				strUserName = Security.decrypt(strUserName, "<ENCRYPTION_KEY>");
-				user = new Gson().fromJson(strUserName, User.class);
+				String strUserInfo = preferences.getString("userdata", "");
+				strUserInfo = Security.decrypt(strUserInfo, "<ENCRYPTION_KEY>");
+				user = new Gson().fromJson(strUserInfo, User.class);
 			}
 
 			// Load version data

@@ -13,19 +13,19 @@ import com.norlanix.wifimanager.engine.AuthEngine;
  * Worker that opens the success screen when the check passes and Wi-Fi is connected, and otherwise
  * runs the engine.
  */
-public class HotspotSuccessWifiThread extends Thread
+public class HotspotFailedWifiThread extends Thread
 {
   final HotspotFailedActivity activity;
   private final ProgressionDialog dialog;
   Handler resultHandler;
 
-  public HotspotSuccessWifiThread(HotspotFailedActivity paramHotspotFailedActivity, ProgressionDialog paramProgressionDialog)
+  public HotspotFailedWifiThread(HotspotFailedActivity activity, ProgressionDialog dialog)
   {
     super();
-    this.activity = paramHotspotFailedActivity;
-    this.dialog = paramProgressionDialog;
+    this.activity = activity;
+    this.dialog = dialog;
     // Built in the constructor, so the handler binds to the constructing thread's looper.
-    this.resultHandler = new Handler(new HotspotSuccessEngineCallback(this, paramProgressionDialog));
+    this.resultHandler = new Handler(new HotspotFailedEngineCallback(this, dialog));
   }
 
   @Override
@@ -34,8 +34,8 @@ public class HotspotSuccessWifiThread extends Thread
     if ((AuthEngine.testRedirect()) && (AppData.getWiFi().isWiFiConnected(this.activity)))
     {
       this.dialog.dismiss();
-      Intent localIntent = new Intent(this.activity, HotspotSuccessActivity.class);
-      this.activity.startActivity(localIntent);
+      Intent intent = new Intent(this.activity, HotspotSuccessActivity.class);
+      this.activity.startActivity(intent);
       this.activity.finish();
       return;
     }
