@@ -12,9 +12,9 @@ import com.google.android.gms.common.ConnectionResult;
  * connection failure code, 4 a disconnect cause.
  */
 public final class ClientMessageHandler extends Handler {
-    final com.google.android.gms.internal.eh client;
+    final eh client;
 
-    public ClientMessageHandler(com.google.android.gms.internal.eh client, Looper looper) {
+    public ClientMessageHandler(eh client, Looper looper) {
         super(looper);
         this.client = client;
     }
@@ -28,12 +28,12 @@ public final class ClientMessageHandler extends Handler {
             callback.unregister();
         } else if (message.what == 3) {
             // Type 3 wraps the integer code in a ConnectionResult with no resolution intent.
-            com.google.android.gms.internal.eh.a(client).a(new ConnectionResult(((Integer) message.obj).intValue(), null));
+            eh.a(client).a(new ConnectionResult(((Integer) message.obj).intValue(), null));
         } else if (message.what == 4) {
             // Type 4 resets the client's state and binder before forwarding the cause code.
-            com.google.android.gms.internal.eh.a(client, 1);
-            com.google.android.gms.internal.eh.a(client, null);
-            com.google.android.gms.internal.eh.a(client).P(((Integer) message.obj).intValue());
+            eh.a(client, 1);
+            eh.a(client, null);
+            eh.a(client).P(((Integer) message.obj).intValue());
         } else if (message.what == 2 && !this.client.isConnected()) {
             eh.b callback = (eh.b) message.obj;
             callback.cP();
