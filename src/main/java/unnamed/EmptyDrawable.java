@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -28,9 +29,8 @@ public final class EmptyDrawable extends Drawable {
         return STATE;
     }
 
-    // PixelFormat.TRANSLUCENT
     public int getOpacity() {
-        return -2;
+        return PixelFormat.TRANSLUCENT;
     }
 
     public void setAlpha(int i) {

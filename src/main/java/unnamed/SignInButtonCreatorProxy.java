@@ -28,13 +28,12 @@ public class SignInButtonCreatorProxy implements com.google.android.gms.internal
             data.writeStrongBinder(iBinder);
             data.writeInt(i);
             data.writeInt(i2);
-            // Transaction code 1 with flag 0 is a synchronous call that waits for the reply.
-            this.remote.transact(1, data, reply, 0);
+            // The first call transaction with flag 0 is a synchronous call that waits for the reply.
+            this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
             // Rethrows any exception the remote side wrote into the reply, before the result
             // binder is read.
             reply.readException();
-            com.google.android.gms.dynamic.b result = b$a.G(reply.readStrongBinder());
-            return result;
+            return b$a.G(reply.readStrongBinder());
         } finally {
             reply.recycle();
             data.recycle();

@@ -4,6 +4,7 @@ package com.google.android.gms.internal;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import unnamed.DrawableState;
 
@@ -25,9 +26,8 @@ public class ea extends Drawable {
         return state;
     }
 
-    // PixelFormat.TRANSLUCENT
     public int getOpacity() {
-        return -2;
+        return PixelFormat.TRANSLUCENT;
     }
 
     public void setAlpha(int alpha) {
