@@ -9,10 +9,10 @@ public final class PeerConnectedEvent extends com.google.android.gms.internal.eh
     final com.google.android.gms.internal.fx owner;
     private final String participantId;
 
-    PeerConnectedEvent(com.google.android.gms.internal.fx owner, RoomStatusUpdateListener roomStatusUpdateListener, String str) {
+    PeerConnectedEvent(com.google.android.gms.internal.fx owner, RoomStatusUpdateListener roomStatusUpdateListener, String participantId) {
         owner.super(roomStatusUpdateListener);
         this.owner = owner;
-        this.participantId = str;
+        this.participantId = participantId;
     }
 
     public void a(RoomStatusUpdateListener roomStatusUpdateListener) {

@@ -9,10 +9,10 @@ public final class PeerDisconnectedEvent extends com.google.android.gms.internal
     final com.google.android.gms.internal.fx owner;
     private final String participantId;
 
-    PeerDisconnectedEvent(com.google.android.gms.internal.fx owner, RoomStatusUpdateListener roomStatusUpdateListener, String str) {
+    PeerDisconnectedEvent(com.google.android.gms.internal.fx owner, RoomStatusUpdateListener roomStatusUpdateListener, String participantId) {
         owner.super(roomStatusUpdateListener);
         this.owner = owner;
-        this.participantId = str;
+        this.participantId = participantId;
     }
 
     public void a(RoomStatusUpdateListener roomStatusUpdateListener) {

@@ -10,17 +10,17 @@ import java.util.ArrayList;
  * Room event that reports the listed participants as invited.
  */
 public final class PeerInvitedEvent extends PeerStatusEvent {
-    final com.google.android.gms.internal.fx owner5;
+    final com.google.android.gms.internal.fx owner;
 
-    PeerInvitedEvent(com.google.android.gms.internal.fx owner, RoomStatusUpdateListener roomStatusUpdateListener, DataHolder dataHolder, String[] strArr) {
-        super(owner, roomStatusUpdateListener, dataHolder, strArr);
-        this.owner5 = owner;
+    PeerInvitedEvent(com.google.android.gms.internal.fx owner, RoomStatusUpdateListener roomStatusUpdateListener, DataHolder dataHolder, String[] participantIds) {
+        super(owner, roomStatusUpdateListener, dataHolder, participantIds);
+        this.owner = owner;
     }
 
     /**
      * The listener is called without a null check here, so the caller must ensure it is set.
      */
-    protected void dispatchToListener(RoomStatusUpdateListener roomStatusUpdateListener, Room room, ArrayList<String> arrayList) {
-        roomStatusUpdateListener.onPeerInvitedToRoom(room, arrayList);
+    protected void dispatchToListener(RoomStatusUpdateListener roomStatusUpdateListener, Room room, ArrayList<String> participantIds) {
+        roomStatusUpdateListener.onPeerInvitedToRoom(room, participantIds);
     }
 }

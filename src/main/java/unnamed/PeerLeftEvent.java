@@ -10,17 +10,17 @@ import java.util.ArrayList;
  * Room event that reports the listed participants as having left.
  */
 public final class PeerLeftEvent extends PeerStatusEvent {
-    final com.google.android.gms.internal.fx owner7;
+    final com.google.android.gms.internal.fx owner;
 
-    PeerLeftEvent(com.google.android.gms.internal.fx owner, RoomStatusUpdateListener roomStatusUpdateListener, DataHolder dataHolder, String[] strArr) {
-        super(owner, roomStatusUpdateListener, dataHolder, strArr);
-        this.owner7 = owner;
+    PeerLeftEvent(com.google.android.gms.internal.fx owner, RoomStatusUpdateListener roomStatusUpdateListener, DataHolder dataHolder, String[] participantIds) {
+        super(owner, roomStatusUpdateListener, dataHolder, participantIds);
+        this.owner = owner;
     }
 
     /**
      * The listener is called without a null check here, so the caller must ensure it is set.
      */
-    protected void dispatchToListener(RoomStatusUpdateListener roomStatusUpdateListener, Room room, ArrayList<String> arrayList) {
-        roomStatusUpdateListener.onPeerLeft(room, arrayList);
+    protected void dispatchToListener(RoomStatusUpdateListener roomStatusUpdateListener, Room room, ArrayList<String> participantIds) {
+        roomStatusUpdateListener.onPeerLeft(room, participantIds);
     }
 }

@@ -22,7 +22,7 @@ public abstract class PeerStatusEvent extends RoomStatusNotifier {
         }
     }
 
-    protected abstract void dispatchToListener(RoomStatusUpdateListener roomStatusUpdateListener, Room room, ArrayList<String> arrayList);
+    protected abstract void dispatchToListener(RoomStatusUpdateListener roomStatusUpdateListener, Room room, ArrayList<String> participantIds);
 
     /**
      * Each subclass picks which listener method receives the room and the id list.

@@ -10,17 +10,17 @@ import java.util.ArrayList;
  * Room event that reports the listed participants as connected.
  */
 public final class PeersConnectedEvent extends PeerStatusEvent {
-    final com.google.android.gms.internal.fx owner2;
+    final com.google.android.gms.internal.fx owner;
 
-    PeersConnectedEvent(com.google.android.gms.internal.fx owner, RoomStatusUpdateListener roomStatusUpdateListener, DataHolder dataHolder, String[] strArr) {
-        super(owner, roomStatusUpdateListener, dataHolder, strArr);
-        this.owner2 = owner;
+    PeersConnectedEvent(com.google.android.gms.internal.fx owner, RoomStatusUpdateListener roomStatusUpdateListener, DataHolder dataHolder, String[] participantIds) {
+        super(owner, roomStatusUpdateListener, dataHolder, participantIds);
+        this.owner = owner;
     }
 
     /**
      * The listener is called without a null check here, so the caller must ensure it is set.
      */
-    protected void dispatchToListener(RoomStatusUpdateListener roomStatusUpdateListener, Room room, ArrayList<String> arrayList) {
-        roomStatusUpdateListener.onPeersConnected(room, arrayList);
+    protected void dispatchToListener(RoomStatusUpdateListener roomStatusUpdateListener, Room room, ArrayList<String> participantIds) {
+        roomStatusUpdateListener.onPeersConnected(room, participantIds);
     }
 }
