@@ -9,7 +9,7 @@ public class Base64Coder implements com.google.android.gms.internal.n {
         return Base64.encodeToString(bytes, urlSafe ? Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING : Base64.NO_WRAP);
     }
 
-    public byte[] a(String str, boolean urlSafe) {
-        return Base64.decode(str, urlSafe ? Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING : Base64.NO_WRAP);
+    public byte[] a(String encoded, boolean urlSafe) {
+        return Base64.decode(encoded, urlSafe ? Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING : Base64.NO_WRAP);
     }
 }

@@ -33,7 +33,7 @@ public final class EmptyDrawable extends Drawable {
         return PixelFormat.TRANSLUCENT;
     }
 
-    public void setAlpha(int i) {
+    public void setAlpha(int alpha) {
     }
 
     public void setColorFilter(ColorFilter colorFilter) {

@@ -35,7 +35,7 @@ public final class GameRequestCallback extends com.google.android.gms.internal.f
         }
     }
 
-    public void onRequestRemoved(String str) {
-        this.owner.a(new RequestRemovedNotification(this.owner, this.listener, str));
+    public void onRequestRemoved(String requestId) {
+        this.owner.a(new RequestRemovedNotification(this.owner, this.listener, requestId));
     }
 }

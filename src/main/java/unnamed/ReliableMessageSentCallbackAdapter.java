@@ -17,7 +17,7 @@ public final class ReliableMessageSentCallbackAdapter extends com.google.android
     /**
      * The arguments are forwarded as status code, token id and recipient id.
      */
-    public void b(int i, int i2, String str) {
-        this.owner.a(new ReliableMessageSentEvent(this.owner, this.callback, i, i2, str));
+    public void b(int statusCode, int tokenId, String recipientParticipantId) {
+        this.owner.a(new ReliableMessageSentEvent(this.owner, this.callback, statusCode, tokenId, recipientParticipantId));
     }
 }

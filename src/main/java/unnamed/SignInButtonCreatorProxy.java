@@ -13,7 +13,7 @@ public class SignInButtonCreatorProxy implements com.google.android.gms.internal
         this.remote = iBinder;
     }
 
-    public com.google.android.gms.dynamic.b a(com.google.android.gms.dynamic.b wrapper, int i, int i2) throws RemoteException {
+    public com.google.android.gms.dynamic.b a(com.google.android.gms.dynamic.b wrapper, int size, int color) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
@@ -26,8 +26,8 @@ public class SignInButtonCreatorProxy implements com.google.android.gms.internal
                 iBinder = wrapper.asBinder();
             }
             data.writeStrongBinder(iBinder);
-            data.writeInt(i);
-            data.writeInt(i2);
+            data.writeInt(size);
+            data.writeInt(color);
             // The first call transaction with flag 0 is a synchronous call that waits for the reply.
             this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
             // Rethrows any exception the remote side wrote into the reply, before the result

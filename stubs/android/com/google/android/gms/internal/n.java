@@ -4,5 +4,5 @@ package com.google.android.gms.internal;
 public interface n {
     String a(byte[] bytes, boolean urlSafe);
 
-    byte[] a(String str, boolean urlSafe);
+    byte[] a(String encoded, boolean urlSafe);
 }
