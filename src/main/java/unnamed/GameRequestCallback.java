@@ -24,7 +24,7 @@ public final class GameRequestCallback extends com.google.android.gms.internal.f
             if (gameRequestBuffer.getCount() > 0) {
                 // Only the first request is delivered; it is frozen so it outlives the buffer that
                 // is closed below.
-                request = ((GameRequest) gameRequestBuffer.get(0)).freeze();
+                request = gameRequestBuffer.get(0).freeze();
             }
         } finally {
             gameRequestBuffer.close();

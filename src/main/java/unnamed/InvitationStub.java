@@ -28,7 +28,7 @@ public final class InvitationStub extends fw {
         try {
             if (buffer.getCount() > 0) {
                 // Freezing detaches the invitation from the holder that is about to close.
-                invitation = (Invitation)buffer.get(0).freeze();
+                invitation = buffer.get(0).freeze();
             }
         } finally {
             buffer.close();

@@ -25,7 +25,7 @@ public final class PlayerScoreResult extends com.google.android.gms.internal.eh<
             // An empty buffer gives a null score with the status still set.
             if (leaderboardScoreBuffer.getCount() > 0) {
                 // The row is frozen so the score stays usable after the buffer is closed.
-                this.score = (com.google.android.gms.games.leaderboard.d) ((LeaderboardScore) leaderboardScoreBuffer.get(0)).freeze();
+                this.score = (com.google.android.gms.games.leaderboard.d) leaderboardScoreBuffer.get(0).freeze();
             } else {
                 this.score = null;
             }

@@ -23,7 +23,7 @@ public abstract class TurnBasedMatchResult<T extends a.c<?>> extends DataHolderR
         try {
             if(buffer.getCount() > 0) {
                 // It is frozen so the match stays usable after the buffer is closed below.
-                this.match = ((TurnBasedMatch)buffer.get(0)).freeze();
+                this.match = buffer.get(0).freeze();
             } else {
                 this.match = null;
             }

@@ -33,7 +33,7 @@ public final class TurnBasedMatchStub extends fw {
         try {
             if (buffer.getCount() > 0) {
                 // Freezing copies the match out of the holder about to close.
-                match = (TurnBasedMatch)buffer.get(0).freeze();
+                match = buffer.get(0).freeze();
             }
         } finally {
             buffer.close();
