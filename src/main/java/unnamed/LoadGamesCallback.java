@@ -8,13 +8,13 @@ import com.google.android.gms.internal.fw;
 import com.google.android.gms.internal.fx;
 
 /**
- * Binder stub for game metadata loads; posts a result wrapping the holder.
+ * Binder callback for game metadata loads; posts a result wrapping the holder.
  */
-public final class LoadGamesStub extends fw {
+public final class LoadGamesCallback extends fw {
     final fx client;
     private final c<LoadGamesResult> callbackHolder;
 
-    public LoadGamesStub(fx client, c callback) {
+    public LoadGamesCallback(fx client, c callback) {
         this.client = client;
         this.callbackHolder = er.b(callback, "Holder must not be null");
     }

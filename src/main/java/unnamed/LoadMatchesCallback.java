@@ -10,14 +10,14 @@ import com.google.android.gms.internal.fw;
 import com.google.android.gms.internal.fx;
 
 /**
- * Binder stub for match loading; converts the raw status code and bundle into a result and posts
+ * Binder callback for match loads; converts the raw status code and bundle into a result and posts
  * it through the client.
  */
-public final class LoadMatchesStub extends fw {
+public final class LoadMatchesCallback extends fw {
     final fx client;
     private final c<LoadMatchesResult> callbackHolder;
 
-    public LoadMatchesStub(fx client, c callback) {
+    public LoadMatchesCallback(fx client, c callback) {
         this.client = client;
         // Fails at construction if the callback holder is null, so a later reply never has nowhere
         // to go.

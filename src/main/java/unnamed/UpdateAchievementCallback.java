@@ -7,13 +7,13 @@ import com.google.android.gms.internal.fw;
 import com.google.android.gms.internal.fx;
 
 /**
- * Binder stub for achievement updates; wraps the status code and achievement id into a result.
+ * Binder callback for achievement updates; wraps the status code and achievement id into a result.
  */
-public final class UpdateAchievementStub extends fw {
+public final class UpdateAchievementCallback extends fw {
     final fx client;
     private final c<UpdateAchievementResult> callbackHolder;
 
-    public UpdateAchievementStub(fx client, c callback) {
+    public UpdateAchievementCallback(fx client, c callback) {
         this.client = client;
         this.callbackHolder = er.b(callback, "Holder must not be null");
     }

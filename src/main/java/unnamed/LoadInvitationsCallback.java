@@ -8,13 +8,13 @@ import com.google.android.gms.internal.fw;
 import com.google.android.gms.internal.fx;
 
 /**
- * Binder stub for invitation loads; wraps the holder and posts it.
+ * Binder callback for invitation loads; wraps the holder and posts it.
  */
-public final class LoadInvitationsStub extends fw {
+public final class LoadInvitationsCallback extends fw {
     final fx client;
     private final c<LoadInvitationsResult> callbackHolder;
 
-    public LoadInvitationsStub(fx client, c callback) {
+    public LoadInvitationsCallback(fx client, c callback) {
         this.client = client;
         // A null callback holder is rejected at construction.
         this.callbackHolder = er.b(callback, "Holder must not be null");

@@ -8,13 +8,13 @@ import com.google.android.gms.internal.fw;
 import com.google.android.gms.internal.fx;
 
 /**
- * Listener stub for turn-based match updates; only the first match row of a holder is delivered.
+ * Callback for turn-based match updates; only the first match row of a holder is delivered.
  */
-public final class TurnBasedMatchStub extends fw {
+public final class TurnBasedMatchCallback extends fw {
     final fx client;
     private final OnTurnBasedMatchUpdateReceivedListener listener;
 
-    public TurnBasedMatchStub(fx client, OnTurnBasedMatchUpdateReceivedListener listener) {
+    public TurnBasedMatchCallback(fx client, OnTurnBasedMatchUpdateReceivedListener listener) {
         this.client = client;
         this.listener = listener;
     }

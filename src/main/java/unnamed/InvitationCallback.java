@@ -8,13 +8,13 @@ import com.google.android.gms.internal.fw;
 import com.google.android.gms.internal.fx;
 
 /**
- * Listener stub for invitations; only the first row of a delivered holder is reported.
+ * Callback for invitations; only the first row of a delivered holder is reported.
  */
-public final class InvitationStub extends fw {
+public final class InvitationCallback extends fw {
     final fx client;
     private final OnInvitationReceivedListener listener;
 
-    public InvitationStub(fx client, OnInvitationReceivedListener listener) {
+    public InvitationCallback(fx client, OnInvitationReceivedListener listener) {
         this.client = client;
         this.listener = listener;
     }

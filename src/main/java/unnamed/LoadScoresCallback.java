@@ -8,13 +8,13 @@ import com.google.android.gms.internal.fw;
 import com.google.android.gms.internal.fx;
 
 /**
- * Binder stub for score loads; receives separate leaderboard and score holders.
+ * Binder callback for score loads; receives separate leaderboard and score holders.
  */
-public final class LoadScoresStub extends fw {
+public final class LoadScoresCallback extends fw {
     final fx client;
     private final c<LoadScoresResult> callbackHolder;
 
-    public LoadScoresStub(fx client, c callback) {
+    public LoadScoresCallback(fx client, c callback) {
         this.client = client;
         // Rejects a null callback holder.
         this.callbackHolder = er.b(callback, "Holder must not be null");

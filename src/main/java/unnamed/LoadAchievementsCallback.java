@@ -8,13 +8,13 @@ import com.google.android.gms.internal.fw;
 import com.google.android.gms.internal.fx;
 
 /**
- * Binder stub for achievement loads; forwards the holder into a result posted through the client.
+ * Binder callback for achievement loads; forwards the holder into a result posted via the client.
  */
-public final class LoadAchievementsStub extends fw {
+public final class LoadAchievementsCallback extends fw {
     final fx client;
     private final c<LoadAchievementsResult> callbackHolder;
 
-    public LoadAchievementsStub(fx client, c callback) {
+    public LoadAchievementsCallback(fx client, c callback) {
         this.client = client;
         // Rejects a null callback holder up front.
         this.callbackHolder = er.b(callback, "Holder must not be null");

@@ -8,13 +8,13 @@ import com.google.android.gms.internal.fw;
 import com.google.android.gms.internal.fx;
 
 /**
- * Binder stub for leaderboard metadata loads; wraps the holder and posts it.
+ * Binder callback for leaderboard metadata loads; wraps the holder and posts it.
  */
-public final class LoadLeaderboardMetadataStub extends fw {
+public final class LoadLeaderboardMetadataCallback extends fw {
     final fx client;
     private final c<LeaderboardMetadataResult> callbackHolder;
 
-    public LoadLeaderboardMetadataStub(fx client, c callback) {
+    public LoadLeaderboardMetadataCallback(fx client, c callback) {
         this.client = client;
         // Fails fast if the callback holder is null.
         this.callbackHolder = er.b(callback, "Holder must not be null");
