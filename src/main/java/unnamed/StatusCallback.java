@@ -11,9 +11,9 @@ import com.google.android.gms.internal.fx;
  */
 public final class StatusCallback extends fw
 {
-    private final a.c<com.google.android.gms.common.api.Status> holder;
+    private final a.c<Status> holder;
 
-    public StatusCallback(fx client, a.c<com.google.android.gms.common.api.Status> holder) {
+    public StatusCallback(fx client, a.c<Status> holder) {
     	super();
     	this.client = client;
 
