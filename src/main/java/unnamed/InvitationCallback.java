@@ -8,13 +8,13 @@ import com.google.android.gms.internal.fw;
 import com.google.android.gms.internal.fx;
 
 /**
- * Listener stub for invitations; only the first row of a delivered holder is reported.
+ * Callback for invitations; only the first row of a delivered holder is reported.
  */
-public final class InvitationStub extends fw {
+public final class InvitationCallback extends fw {
     final fx client;
     private final OnInvitationReceivedListener listener;
 
-    public InvitationStub(fx client, OnInvitationReceivedListener listener) {
+    public InvitationCallback(fx client, OnInvitationReceivedListener listener) {
         this.client = client;
         this.listener = listener;
     }
@@ -28,7 +28,7 @@ public final class InvitationStub extends fw {
         try {
             if (buffer.getCount() > 0) {
                 // Freezing detaches the invitation from the holder that is about to close.
-                invitation = (Invitation)buffer.get(0).freeze();
+                invitation = buffer.get(0).freeze();
             }
         } finally {
             buffer.close();
