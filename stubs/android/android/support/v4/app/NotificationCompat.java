@@ -1,7 +1,5 @@
-// Stand-in for the Android support library's NotificationCompat, taking the place of the one in
-// the served support-v4 r7 (these classes come first on the class path): r7's builder keeps its
-// fields package-private and has no priority, actions or styles, which the bundled helpers read.
-// Here: the notification builder's fields, its actions and its three styles. The two builders in
+// Stand-in for the Android support library (the served r7 lacks what the bundled helpers call):
+// the notification builder's fields, its actions and its three styles. The two builders in
 // unnamed read the fields under two namings: mContext..mPriority and a..r.
 package android.support.v4.app;
 
