@@ -33,7 +33,7 @@ public class AreaOfInterestCallback extends WebServiceAdapter {
 	public void OnGetAreaOfInterestList(
 			GetAreaOfInterestListResponse areaOfInterestList) {
 		// The list is stored on the activity before posting because AreaOfInterestListHandler and
-		// RegisterClickListener2 both read it from there.
+		// RegisterSubmitListener both read it from there.
 		this.activity.areaOfInterestList = areaOfInterestList;
 		this.updateHandler.sendEmptyMessage(0);
 	}

@@ -16,13 +16,13 @@ import com.norlanix.wifimanager.webservice.obj.RegisterRequest;
  * serialized register request.
  */
 class ResendSmsCallback2 extends WebServiceAdapter {
-	final RegisterClickListener2 registerClickListener;
+	final RegisterSubmitListener registerClickListener;
 	Handler handler;
 	private final ProgressionDialog progressDialog;
 	private final RegisterRequest request;
 
 	ResendSmsCallback2(
-			RegisterClickListener2 registerClickListener,
+			RegisterSubmitListener registerClickListener,
 			ProgressionDialog progressDialog,
 			RegisterRequest request) {
 		this.registerClickListener = registerClickListener;

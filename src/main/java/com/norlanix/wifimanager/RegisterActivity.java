@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import unnamed.AreaOfInterestCallback;
 import unnamed.AreaOfInterestCheckListener;
 import unnamed.CountryPickerClickListener;
-import unnamed.RegisterClickListener2;
 import unnamed.RegisterErrorHandler;
+import unnamed.RegisterSubmitListener;
 import unnamed.SelectCountryClickListener;
 import unnamed.TermsClickListener;
 
@@ -118,7 +118,7 @@ public class RegisterActivity extends SherlockActivity {
 		final TextView mobileMismatchView = (TextView) findViewById(R.id.errorMobileNotMatch);
 		final TextView emailErrorView = (TextView) findViewById(R.id.errorEmail);
 
-		registerButton.setOnClickListener(new RegisterClickListener2(this,
+		registerButton.setOnClickListener(new RegisterSubmitListener(this,
 				usernameErrorView,
 				passwordErrorView,
 				emailErrorView,

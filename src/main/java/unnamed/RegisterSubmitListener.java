@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Validates the registration form and, when valid, asks the server to send an SMS PIN before
  * registering.
  */
-public class RegisterClickListener2 implements View.OnClickListener {
+public class RegisterSubmitListener implements View.OnClickListener {
 
 	final RegisterActivity activity;
 
@@ -46,7 +46,7 @@ public class RegisterClickListener2 implements View.OnClickListener {
 	private final Switch genderSwitch;
 	private final EditText corporateCodeField;
 
-	public RegisterClickListener2(RegisterActivity registerActivity,
+	public RegisterSubmitListener(RegisterActivity registerActivity,
 			TextView fullNameErrorView,
 			TextView mobilePrefixField,
 			TextView emailErrorView,
