@@ -5,6 +5,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.norlanix.wifimanager.R;
 import com.norlanix.wifimanager.RegisterActivity;
 import com.norlanix.wifimanager.data.AppData;
 import com.norlanix.wifimanager.data.Constant;
@@ -143,7 +144,7 @@ public class RegisterSubmitListener implements View.OnClickListener {
 		if ((this.activity.confirmField.getText().toString().equals("")) || (passwordField.getText().toString().equals("")) || (confirmPasswordField.getText().toString().equals(""))) {
 
 			this.activity.noticeText.setVisibility(View.VISIBLE);
-			this.activity.noticeText.setText(this.activity.getString(2131099713));
+			this.activity.noticeText.setText(this.activity.getString(R.string.registerErrorMissingDetails));
 
 			this.activity.scrollToField(1);
 		} else if (!passwordField.getText().toString().equals(confirmPasswordField.getText().toString())) {
@@ -153,29 +154,29 @@ public class RegisterSubmitListener implements View.OnClickListener {
 			this.activity.scrollToField(2);
 		} else if (this.fullNameField.getText().toString().equals("")) {
 			this.activity.noticeText.setVisibility(View.VISIBLE);
-			this.activity.noticeText.setText(this.activity.getString(2131099713));
+			this.activity.noticeText.setText(this.activity.getString(R.string.registerErrorMissingDetails));
 			this.activity.scrollToField(1);
 		} else if (RegisterActivity.containsDigit(this.fullNameField.getText().toString())) {
 			this.duplicateNameErrorView.setVisibility(View.VISIBLE);
 			this.activity.scrollToField(1);
 		} else if (this.activity.countryCodeField.getText().toString().equals("")) {
 			this.activity.noticeText.setVisibility(View.VISIBLE);
-			this.activity.noticeText.setText(this.activity.getString(2131099713));
+			this.activity.noticeText.setText(this.activity.getString(R.string.registerErrorMissingDetails));
 			this.activity.scrollToField(1);
 		} else if (mobileNumberField.getText().toString().equals("")) {
 			this.activity.noticeText.setVisibility(View.VISIBLE);
-			this.activity.noticeText.setText(this.activity.getString(2131099713));
+			this.activity.noticeText.setText(this.activity.getString(R.string.registerErrorMissingDetails));
 			this.activity.scrollToField(1);
 		} else if (mobileNumberField.getText().toString().length() < 5) {
 			this.mobileLengthErrorView.setVisibility(View.VISIBLE);
 			mobileNumberField.requestFocus();
 		} else if (this.activity.phoneCodeField.getText().toString().equals("")) {
 			this.activity.noticeText.setVisibility(View.VISIBLE);
-			this.activity.noticeText.setText(this.activity.getString(2131099713));
+			this.activity.noticeText.setText(this.activity.getString(R.string.registerErrorMissingDetails));
 			this.activity.scrollToField(1);
 		} else if (confirmMobileField.getText().toString().equals("")) {
 			this.activity.noticeText.setVisibility(View.VISIBLE);
-			this.activity.noticeText.setText(this.activity.getString(2131099713));
+			this.activity.noticeText.setText(this.activity.getString(R.string.registerErrorMissingDetails));
 			this.activity.scrollToField(1);
 		} else if (!mobileNumberField.getText().toString().equals(confirmMobileField.getText().toString())) {
 			this.mobileMismatchView.setVisibility(View.VISIBLE);
@@ -184,7 +185,7 @@ public class RegisterSubmitListener implements View.OnClickListener {
 		} else if (this.emailField.getText().toString().equals("")) {
 
 			this.activity.noticeText.setVisibility(View.VISIBLE);
-			this.activity.noticeText.setText(this.activity.getString(2131099713));
+			this.activity.noticeText.setText(this.activity.getString(R.string.registerErrorMissingDetails));
 
 			this.activity.scrollToField(1);
 		} else if (!RegisterActivity.isValidEmail(this.emailField.getText().toString())) {
