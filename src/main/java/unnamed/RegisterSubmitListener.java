@@ -28,12 +28,12 @@ public class RegisterSubmitListener implements View.OnClickListener {
 
 	final RegisterActivity activity;
 
-	private final TextView fullNameErrorView;
-	private final TextView mobilePrefixField;
+	private final TextView usernameErrorView;
+	private final TextView passwordErrorView;
 	private final TextView emailErrorView;
 	private final TextView mobileLengthErrorView;
 	private final TextView mobileMismatchView;
-	private final TextView duplicateNameErrorView;
+	private final TextView nameErrorView;
 	private final TextView passwordMismatchView;
 
 	private final EditText fullNameField;
@@ -48,12 +48,12 @@ public class RegisterSubmitListener implements View.OnClickListener {
 	private final EditText corporateCodeField;
 
 	public RegisterSubmitListener(RegisterActivity registerActivity,
-			TextView fullNameErrorView,
-			TextView mobilePrefixField,
+			TextView usernameErrorView,
+			TextView passwordErrorView,
 			TextView emailErrorView,
 			TextView mobileLengthErrorView,
 			TextView mobileMismatchView,
-			TextView duplicateNameErrorView,
+			TextView nameErrorView,
 			TextView passwordMismatchView,
 			EditText fullNameField,
 			EditText mobileNumberField,
@@ -67,12 +67,12 @@ public class RegisterSubmitListener implements View.OnClickListener {
 			EditText corporateCodeField) {
 		this.activity = registerActivity;
 
-		this.fullNameErrorView = fullNameErrorView;
-		this.mobilePrefixField = mobilePrefixField;
+		this.usernameErrorView = usernameErrorView;
+		this.passwordErrorView = passwordErrorView;
 		this.emailErrorView = emailErrorView;
 		this.mobileLengthErrorView = mobileLengthErrorView;
 		this.mobileMismatchView = mobileMismatchView;
-		this.duplicateNameErrorView = duplicateNameErrorView;
+		this.nameErrorView = nameErrorView;
 		this.passwordMismatchView = passwordMismatchView;
 		this.fullNameField = fullNameField;
 		this.mobileNumberField = mobileNumberField;
@@ -90,12 +90,12 @@ public class RegisterSubmitListener implements View.OnClickListener {
 		// All error views are hidden first so only the error found by this click stays visible.
 		this.activity.termsLink.setVisibility(View.GONE);
 		this.activity.noticeText.setVisibility(View.GONE);
-		this.fullNameErrorView.setVisibility(View.GONE);
-		this.mobilePrefixField.setVisibility(View.GONE);
+		this.usernameErrorView.setVisibility(View.GONE);
+		this.passwordErrorView.setVisibility(View.GONE);
 		this.emailErrorView.setVisibility(View.GONE);
 		this.mobileLengthErrorView.setVisibility(View.GONE);
 		this.mobileMismatchView.setVisibility(View.GONE);
-		this.duplicateNameErrorView.setVisibility(View.GONE);
+		this.nameErrorView.setVisibility(View.GONE);
 		this.passwordMismatchView.setVisibility(View.GONE);
 
 		// Fields are trimmed and written back, so the user sees the same text that is checked and
@@ -157,7 +157,7 @@ public class RegisterSubmitListener implements View.OnClickListener {
 			this.activity.noticeText.setText(this.activity.getString(R.string.registerErrorMissingDetails));
 			this.activity.scrollToField(1);
 		} else if (RegisterActivity.containsDigit(this.fullNameField.getText().toString())) {
-			this.duplicateNameErrorView.setVisibility(View.VISIBLE);
+			this.nameErrorView.setVisibility(View.VISIBLE);
 			this.activity.scrollToField(1);
 		} else if (this.activity.countryCodeField.getText().toString().equals("")) {
 			this.activity.noticeText.setVisibility(View.VISIBLE);
