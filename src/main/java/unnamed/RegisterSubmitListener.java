@@ -100,7 +100,7 @@ public class RegisterSubmitListener implements View.OnClickListener {
 
 		// Fields are trimmed and written back, so the user sees the same text that is checked and
 		// sent.
-		this.activity.confirmField.setText(this.activity.confirmField
+		this.activity.usernameField.setText(this.activity.usernameField
 				.getText().toString().trim());
 		this.fullNameField.setText(this.fullNameField.getText()
 				.toString().trim());
@@ -121,7 +121,7 @@ public class RegisterSubmitListener implements View.OnClickListener {
 					.getText().toString()
 					.substring(1));
 		}
-		this.activity.phoneCodeField.setText(this.activity.phoneCodeField
+		this.activity.confirmCountryCodeField.setText(this.activity.confirmCountryCodeField
 				.getText().toString().trim());
 		confirmMobileField.setText(confirmMobileField
 				.getText().toString().trim());
@@ -141,7 +141,7 @@ public class RegisterSubmitListener implements View.OnClickListener {
 
 		// Checks run in a fixed order and stop at the first failure, so only one error is shown
 		// per click.
-		if ((this.activity.confirmField.getText().toString().equals("")) || (passwordField.getText().toString().equals("")) || (confirmPasswordField.getText().toString().equals(""))) {
+		if ((this.activity.usernameField.getText().toString().equals("")) || (passwordField.getText().toString().equals("")) || (confirmPasswordField.getText().toString().equals(""))) {
 
 			this.activity.noticeText.setVisibility(View.VISIBLE);
 			this.activity.noticeText.setText(this.activity.getString(R.string.registerErrorMissingDetails));
@@ -170,7 +170,7 @@ public class RegisterSubmitListener implements View.OnClickListener {
 		} else if (mobileNumberField.getText().toString().length() < 5) {
 			this.mobileLengthErrorView.setVisibility(View.VISIBLE);
 			mobileNumberField.requestFocus();
-		} else if (this.activity.phoneCodeField.getText().toString().equals("")) {
+		} else if (this.activity.confirmCountryCodeField.getText().toString().equals("")) {
 			this.activity.noticeText.setVisibility(View.VISIBLE);
 			this.activity.noticeText.setText(this.activity.getString(R.string.registerErrorMissingDetails));
 			this.activity.scrollToField(1);
@@ -223,7 +223,7 @@ public class RegisterSubmitListener implements View.OnClickListener {
 			else {
 				registerRequest.corporateCode = "";
 			}
-			registerRequest.userName = this.activity.confirmField.getText()
+			registerRequest.userName = this.activity.usernameField.getText()
 					.toString();
 			registerRequest.userPassword = passwordField.getText().toString();
 			registerRequest.areaInterest = areaOfInterests;

@@ -48,10 +48,9 @@ public class RegisterActivity extends SherlockActivity {
 	public ScrollView scrollView;
 	public TextView noticeText;
 	public TextView termsLink;
-	// Holds the username, despite the name.
-	public EditText confirmField;
+	public EditText usernameField;
 	public EditText countryCodeField;
-	public EditText phoneCodeField;
+	public EditText confirmCountryCodeField;
 	public EditText emailField;
 	EditText passwordField;
 
@@ -63,7 +62,7 @@ public class RegisterActivity extends SherlockActivity {
 			// fills both.
 			if (resultCode == Activity.RESULT_OK) {
 				countryCodeField.setText(data.getStringExtra("code"));
-				phoneCodeField.setText(data.getStringExtra("code"));
+				confirmCountryCodeField.setText(data.getStringExtra("code"));
 			}
 			break;
 		case 1000:
@@ -92,10 +91,10 @@ public class RegisterActivity extends SherlockActivity {
 		scrollView = (ScrollView) findViewById(R.id.scrollview);
 		noticeText = (TextView) findViewById(R.id.textError);
 		termsLink = (TextView) findViewById(R.id.tncerror);
-		confirmField = (EditText) findViewById(R.id.username);
+		usernameField = (EditText) findViewById(R.id.username);
 		passwordField = (EditText) findViewById(R.id.password);
 		countryCodeField = (EditText) findViewById(R.id.premobilenumber);
-		phoneCodeField = (EditText) findViewById(R.id.preconfirmmobilenumber);
+		confirmCountryCodeField = (EditText) findViewById(R.id.preconfirmmobilenumber);
 		emailField = (EditText) findViewById(R.id.email);
 
 		final EditText confirmPasswordField = (EditText) findViewById(R.id.reenterPassword);
@@ -137,17 +136,17 @@ public class RegisterActivity extends SherlockActivity {
 				genderSwitch,
 				corporateCodeField));
 		countryCodeField.setOnClickListener(new CountryPickerClickListener(this));
-		phoneCodeField.setOnClickListener(new SelectCountryClickListener(this));
+		confirmCountryCodeField.setOnClickListener(new SelectCountryClickListener(this));
 		termsText.setOnClickListener(new TermsClickListener(this));
 
 		FontFactory.setFont(this, noticeText, "roboto_light");
-		FontFactory.setFont(this, confirmField, "roboto_light");
+		FontFactory.setFont(this, usernameField, "roboto_light");
 		FontFactory.setFont(this, passwordField, "roboto_light");
 		FontFactory.setFont(this, confirmPasswordField, "roboto_light");
 		FontFactory.setFont(this, fullNameField, "roboto_light");
 		FontFactory.setFont(this, countryCodeField, "roboto_light");
 		FontFactory.setFont(this, mobileNumberField, "roboto_light");
-		FontFactory.setFont(this, phoneCodeField, "roboto_light");
+		FontFactory.setFont(this, confirmCountryCodeField, "roboto_light");
 		FontFactory.setFont(this, confirmMobileField, "roboto_light");
 		FontFactory.setFont(this, emailField, "roboto_light");
 		FontFactory.setFont(this, ageField, "roboto_light");
