@@ -247,7 +247,7 @@ public class RegisterSubmitListener implements View.OnClickListener {
 			// travels on to the next screen.
 			request.action = "register";
 			request.corpCode = registerRequest.corporateCode;
-			WebService.resendSMSPin(new ResendSmsCallback2(this, progressDialog, registerRequest), request);
+			WebService.resendSMSPin(new RegisterSmsPinCallback(this, progressDialog, registerRequest), request);
 		} else {
 			this.activity.termsLink.setVisibility(View.VISIBLE);
 

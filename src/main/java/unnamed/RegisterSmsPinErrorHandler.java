@@ -9,12 +9,12 @@ import com.norlanix.wifimanager.dialog.ProgressionDialog;
 /**
  * Shows a rejected PIN request's message in the registration notice text and scrolls to the top.
  */
-class ResendErrorHandler2 implements Handler.Callback {
+class RegisterSmsPinErrorHandler implements Handler.Callback {
 
-	final ResendSmsCallback2 owner;
+	final RegisterSmsPinCallback owner;
 	private final ProgressionDialog progressDialog;
 
-	ResendErrorHandler2(ResendSmsCallback2 owner, ProgressionDialog progressDialog) {
+	RegisterSmsPinErrorHandler(RegisterSmsPinCallback owner, ProgressionDialog progressDialog) {
 		this.owner = owner;
 		this.progressDialog = progressDialog;
 	}

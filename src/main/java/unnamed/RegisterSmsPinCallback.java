@@ -15,20 +15,20 @@ import com.norlanix.wifimanager.webservice.obj.RegisterRequest;
  * Handles the PIN request result and opens either corporate verification or activation with the
  * serialized register request.
  */
-class ResendSmsCallback2 extends WebServiceAdapter {
+class RegisterSmsPinCallback extends WebServiceAdapter {
 	final RegisterSubmitListener registerClickListener;
 	Handler handler;
 	private final ProgressionDialog progressDialog;
 	private final RegisterRequest request;
 
-	ResendSmsCallback2(
+	RegisterSmsPinCallback(
 			RegisterSubmitListener registerClickListener,
 			ProgressionDialog progressDialog,
 			RegisterRequest request) {
 		this.registerClickListener = registerClickListener;
 		this.progressDialog = progressDialog;
 		this.request = request;
-		this.handler = new Handler(new ResendErrorHandler2(this, progressDialog));
+		this.handler = new Handler(new RegisterSmsPinErrorHandler(this, progressDialog));
 	}
 
 	public void OnResendSMSPin(int status, String message) {
