@@ -16,16 +16,16 @@ import com.norlanix.wifimanager.webservice.obj.RegisterRequest;
  * serialized register request.
  */
 class RegisterSmsPinCallback extends WebServiceAdapter {
-	final RegisterSubmitListener registerClickListener;
+	final RegisterSubmitListener submitListener;
 	Handler handler;
 	private final ProgressionDialog progressDialog;
 	private final RegisterRequest request;
 
 	RegisterSmsPinCallback(
-			RegisterSubmitListener registerClickListener,
+			RegisterSubmitListener submitListener,
 			ProgressionDialog progressDialog,
 			RegisterRequest request) {
-		this.registerClickListener = registerClickListener;
+		this.submitListener = submitListener;
 		this.progressDialog = progressDialog;
 		this.request = request;
 		this.handler = new Handler(new RegisterSmsPinErrorHandler(this, progressDialog));
@@ -37,19 +37,19 @@ class RegisterSmsPinCallback extends WebServiceAdapter {
 		// Status 3 needs corporate verification and status 1 goes straight to activation; any
 		// other status shows the server message.
 		if (status == 3) {
-			intent = new Intent(this.registerClickListener.activity, CorporateVerificationActivity.class);
+			intent = new Intent(this.submitListener.activity, CorporateVerificationActivity.class);
 			// The request is passed as JSON under "data" so the next screen can finish the
 			// registration.
 			intent.putExtra("data", new Gson().toJson(this.request));
 			// Both screens use request code 1000, so the activity cannot tell them apart by code.
-			this.registerClickListener.activity.startActivityForResult(intent, 1000);
+			this.submitListener.activity.startActivityForResult(intent, 1000);
 		} else if (status == 1) {
-			intent = new Intent(this.registerClickListener.activity, ActivationActivity.class);
+			intent = new Intent(this.submitListener.activity, ActivationActivity.class);
 			intent.putExtra("data", new Gson().toJson(this.request));
 			intent.putExtra("mode", ActivationActivity.MODE_REGISTER);
-			this.registerClickListener.activity.startActivityForResult(intent, 1000);
+			this.submitListener.activity.startActivityForResult(intent, 1000);
 		} else {
-			this.registerClickListener.activity.errorMessage = message;
+			this.submitListener.activity.errorMessage = message;
 			this.handler.sendEmptyMessage(0);
 		}
 	}
@@ -57,6 +57,6 @@ class RegisterSmsPinCallback extends WebServiceAdapter {
 	public void OnError(int errorCode, String message) {
 		this.progressDialog.dismiss();
 		// Network errors are reported through ErrorHandler, not the notice text.
-		ErrorHandler.printError(this.registerClickListener.activity, errorCode, message);
+		ErrorHandler.printError(this.submitListener.activity, errorCode, message);
 	}
 }

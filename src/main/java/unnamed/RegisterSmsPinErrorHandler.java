@@ -22,9 +22,9 @@ class RegisterSmsPinErrorHandler implements Handler.Callback {
 	public boolean handleMessage(Message message) {
 		// Dismissing again is harmless here since the callback has already dismissed the dialog.
 		this.progressDialog.dismiss();
-		this.owner.registerClickListener.activity.noticeText.setText(this.owner.registerClickListener.activity.errorMessage);
-		this.owner.registerClickListener.activity.noticeText.setVisibility(View.VISIBLE);
-		this.owner.registerClickListener.activity.scrollView.scrollTo(0, 0);
+		this.owner.submitListener.activity.noticeText.setText(this.owner.submitListener.activity.errorMessage);
+		this.owner.submitListener.activity.noticeText.setVisibility(View.VISIBLE);
+		this.owner.submitListener.activity.scrollView.scrollTo(0, 0);
 		return true;
 	}
 }
