@@ -1,10 +1,16 @@
 package com.norlanix.wifimanager;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Patterns;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -16,6 +22,7 @@ import com.norlanix.wifimanager.dialog.ProgressionDialog;
 import com.norlanix.wifimanager.util.CustomSpinnerAdapter;
 import com.norlanix.wifimanager.util.FontFactory;
 import com.norlanix.wifimanager.webservice.WebService;
+import com.norlanix.wifimanager.webservice.obj.AreaOfInterest;
 import com.norlanix.wifimanager.webservice.obj.GetAreaOfInterestListResponse;
 import com.norlanix.wifimanager.webservice.obj.GetCountryListResponse;
 import com.norlanix.wifimanager.webservice.obj.GetUserProfileRequest;
@@ -24,17 +31,10 @@ import de.ankri.views.Switch;
 
 import java.util.ArrayList;
 
-import unnamed.CountryPickerClickListener2;
+import unnamed.ProfileAreaOfInterestCheckListener;
 import unnamed.UpdateProfileClickListener;
 import unnamed.UserProfileDataLoader;
-import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.CheckBox;
-import com.norlanix.wifimanager.webservice.obj.AreaOfInterest;
-import unnamed.AreaOfInterestCheckListener2;
+import unnamed.WsCountryPickerClickListener;
 
 /**
  * Profile editing form; three web calls fill it and all report to one UserProfileDataLoader.
@@ -132,7 +132,7 @@ public class UpdateUserProfileActivity extends SherlockActivity {
 				));
 		
 		// Listeners
-		selectedNameInput.setOnClickListener(new CountryPickerClickListener2(this));
+		selectedNameInput.setOnClickListener(new WsCountryPickerClickListener(this));
 
 		// Set fonts
 		FontFactory.setFont(this, (TextView) findViewById(R.id.textview6), "roboto_light");
@@ -242,7 +242,7 @@ public class UpdateUserProfileActivity extends SherlockActivity {
 
 	/**
 	 * Row adapter for the interest checklist; each row's CheckBox writes its tick back through
-	 * AreaOfInterestCheckListener2.
+	 * ProfileAreaOfInterestCheckListener.
 	 */
 	@SuppressWarnings("rawtypes")
 	public class AreaofInterestAdapter extends ArrayAdapter<AreaOfInterest> {
@@ -278,7 +278,7 @@ public class UpdateUserProfileActivity extends SherlockActivity {
 				checkBox.setChecked(true);
 		
 			// The listener is added after setChecked so the initial check does not fire it.
-			checkBox.setOnCheckedChangeListener(new AreaOfInterestCheckListener2(this, item));
+			checkBox.setOnCheckedChangeListener(new ProfileAreaOfInterestCheckListener(this, item));
 		
 			return rowView;
 		}

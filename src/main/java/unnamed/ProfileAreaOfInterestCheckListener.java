@@ -5,11 +5,11 @@ import android.widget.CompoundButton;
 import com.norlanix.wifimanager.UpdateUserProfileActivity;
 import com.norlanix.wifimanager.webservice.obj.AreaOfInterest;
 
-public class AreaOfInterestCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+public class ProfileAreaOfInterestCheckListener implements CompoundButton.OnCheckedChangeListener {
     final UpdateUserProfileActivity.AreaofInterestAdapter adapter;
     private final AreaOfInterest interest;
 
-    public AreaOfInterestCheckListener2(UpdateUserProfileActivity.AreaofInterestAdapter adapter, AreaOfInterest interest) {
+    public ProfileAreaOfInterestCheckListener(UpdateUserProfileActivity.AreaofInterestAdapter adapter, AreaOfInterest interest) {
         super();
         this.adapter = adapter;
         this.interest = interest;

@@ -9,10 +9,10 @@ import com.norlanix.wifimanager.R;
 import com.norlanix.wifimanager.SelectCountryWSActivity;
 import com.norlanix.wifimanager.UpdateUserProfileActivity;
 
-public class CountryPickerClickListener2 implements View.OnClickListener {
+public class WsCountryPickerClickListener implements View.OnClickListener {
     final UpdateUserProfileActivity activity;
 
-    public CountryPickerClickListener2(UpdateUserProfileActivity activity) {
+    public WsCountryPickerClickListener(UpdateUserProfileActivity activity) {
         this.activity = activity;
     }
 
