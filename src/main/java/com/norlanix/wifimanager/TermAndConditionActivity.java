@@ -13,6 +13,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
+import unnamed.PartnershipPrivacyPolicyToggleListener;
+import unnamed.PrivacyPolicyToggleListener;
 import unnamed.RawTextToggleEightListener;
 import unnamed.RawTextToggleFiveListener;
 import unnamed.RawTextToggleFourListener;
@@ -21,10 +23,8 @@ import unnamed.RawTextToggleSevenListener;
 import unnamed.RawTextToggleSixListener;
 import unnamed.RawTextToggleThreeListener;
 import unnamed.RawTextToggleTwoListener;
-import unnamed.TermsFirstToggleListener;
+import unnamed.TermsOfUseToggleListener;
 import unnamed.TermsScrollToggleListener;
-import unnamed.TermsSecondToggleListener;
-import unnamed.TermsThirdToggleListener;
 import unnamed.TermsToggleListener;
 
 /**
@@ -72,7 +72,7 @@ public class TermAndConditionActivity extends SherlockActivity {
 		// Titles and bodies are paired by position, and there is no termsToggleTitle2, so Title3
 		// opens Body2, Title11 opens Body10, and so on. Keep these pairs aligned when adding or
 		// removing sections.
-		termsToggleTitle1.setOnClickListener(new TermsFirstToggleListener(this, termsToggleBody1));
+		termsToggleTitle1.setOnClickListener(new TermsOfUseToggleListener(this, termsToggleBody1));
 		termsToggleTitle3.setOnClickListener(new RawTextToggleOneListener(this, termsToggleBody2));
 		termsToggleTitle4.setOnClickListener(new RawTextToggleTwoListener(this, termsToggleBody3));
 		termsToggleTitle5.setOnClickListener(new RawTextToggleThreeListener(this, termsToggleBody4));
@@ -81,8 +81,8 @@ public class TermAndConditionActivity extends SherlockActivity {
 		termsToggleTitle8.setOnClickListener(new RawTextToggleSixListener(this, termsToggleBody7));
 		termsToggleTitle9.setOnClickListener(new RawTextToggleSevenListener(this, termsToggleBody8));
 		termsToggleTitle10.setOnClickListener(new RawTextToggleEightListener(this, termsToggleBody9));
-		termsToggleTitle11.setOnClickListener(new TermsSecondToggleListener(this, termsToggleBody10));
-		termsToggleTitle12.setOnClickListener(new TermsThirdToggleListener(this, termsToggleBody11));
+		termsToggleTitle11.setOnClickListener(new PrivacyPolicyToggleListener(this, termsToggleBody10));
+		termsToggleTitle12.setOnClickListener(new PartnershipPrivacyPolicyToggleListener(this, termsToggleBody11));
 		termsToggleTitle13.setOnClickListener(new TermsToggleListener(this, termsToggleBody12));
 		// Only the last section's listener is given the ScrollView.
 		termsToggleTitle14.setOnClickListener(new TermsScrollToggleListener(this, termsToggleBody13, parent));

@@ -10,10 +10,10 @@ import com.norlanix.wifimanager.TermAndConditionActivity;
 /**
  * Toggles the privacy-policy text, loading it from the raw resource each time it is shown.
  */
-public class TermsSecondToggleListener implements View.OnClickListener {
+public class PrivacyPolicyToggleListener implements View.OnClickListener {
     final TermAndConditionActivity activity;
 
-    public TermsSecondToggleListener(TermAndConditionActivity activity, TextView textView) {
+    public PrivacyPolicyToggleListener(TermAndConditionActivity activity, TextView textView) {
         this.activity = activity;
         this.textView = textView;
     }

@@ -10,10 +10,10 @@ import com.norlanix.wifimanager.TermAndConditionActivity;
 /**
  * Toggles the partnership privacy-policy text, loading it from the raw resource on every show.
  */
-public class TermsThirdToggleListener implements View.OnClickListener {
+public class PartnershipPrivacyPolicyToggleListener implements View.OnClickListener {
     final TermAndConditionActivity activity;
 
-    public TermsThirdToggleListener(TermAndConditionActivity activity, TextView textView) {
+    public PartnershipPrivacyPolicyToggleListener(TermAndConditionActivity activity, TextView textView) {
         this.activity = activity;
         this.textView = textView;
     }

@@ -11,10 +11,10 @@ import com.norlanix.wifimanager.TermAndConditionActivity;
  * Toggles the terms-of-use text; the raw file is read again and parsed as HTML each time it is
  * shown.
  */
-public class TermsFirstToggleListener implements View.OnClickListener {
+public class TermsOfUseToggleListener implements View.OnClickListener {
     final TermAndConditionActivity activity;
     
-    public TermsFirstToggleListener(TermAndConditionActivity activity, TextView textView) {
+    public TermsOfUseToggleListener(TermAndConditionActivity activity, TextView textView) {
         this.activity = activity;
         this.textView = textView;
     }
