@@ -12,10 +12,10 @@ import com.actionbarsherlock.app.SherlockActivity;
 import com.norlanix.wifimanager.util.FontFactory;
 
 import unnamed.ErrorCloseClickListener;
-import unnamed.ErrorPlanSelectionAltListener;
-import unnamed.ErrorPlanSelectionListener;
-import unnamed.ErrorPlanSelectionSecondListener;
-import unnamed.ErrorPlanSelectionThirdListener;
+import unnamed.ErrorPlanSelectionExpiredListener;
+import unnamed.ErrorPlanSelectionNoBalanceListener;
+import unnamed.ErrorPlanSelectionNoPlanListener;
+import unnamed.ErrorPlanSelectionTooEarlyListener;
 
 /**
  * Displays an error message chosen by the "type" extra.
@@ -162,7 +162,7 @@ public class ErrorActivity extends SherlockActivity
         	closeButton.setVisibility(View.VISIBLE);
         	// Each plan case with internet uses its own selection listener, so the four listeners
         	// must stay matched to their types.
-        	closeButton.setOnClickListener(new ErrorPlanSelectionListener(this));
+        	closeButton.setOnClickListener(new ErrorPlanSelectionExpiredListener(this));
         }
         else if (type == PLAN_TOOEARLY_NOINTERNET)
         {
@@ -178,7 +178,7 @@ public class ErrorActivity extends SherlockActivity
         	message.setText(getResources().getString(R.string.plan_tooearly_internet));
         	closeButton.setText(R.string.plan_activity_select);
         	closeButton.setVisibility(View.VISIBLE);
-        	closeButton.setOnClickListener(new ErrorPlanSelectionAltListener(this));
+        	closeButton.setOnClickListener(new ErrorPlanSelectionTooEarlyListener(this));
         }
         else if (type == PLAN_NOBALANCE_NOINTERNET)
         {
@@ -197,7 +197,7 @@ public class ErrorActivity extends SherlockActivity
         		.replaceAll("URL", "<a href=\"https://admin.hotspot.example/\">https://admin.hotspot.example/</a>")));
         	closeButton.setText(R.string.plan_activity_select);
         	closeButton.setVisibility(View.VISIBLE);
-        	closeButton.setOnClickListener(new ErrorPlanSelectionSecondListener(this));
+        	closeButton.setOnClickListener(new ErrorPlanSelectionNoBalanceListener(this));
         }
         else if (type == PLAN_NOPLAN_HASINTERNET)
         {
@@ -206,7 +206,7 @@ public class ErrorActivity extends SherlockActivity
         	message.setText(getResources().getString(R.string.plan_noplan_hasinternet));
         	closeButton.setText(R.string.plan_activity_select);
         	closeButton.setVisibility(View.VISIBLE);
-        	closeButton.setOnClickListener(new ErrorPlanSelectionThirdListener(this));
+        	closeButton.setOnClickListener(new ErrorPlanSelectionNoPlanListener(this));
         }
         else if (type == PLAN_NOPLAN_NOINTERNET)
         {

@@ -9,11 +9,11 @@ import com.norlanix.wifimanager.PlanSelectionActivity;
 /**
  * Opens plan selection from the error screen with "fromError" set.
  */
-public class ErrorPlanSelectionThirdListener implements View.OnClickListener {
+public class ErrorPlanSelectionNoBalanceListener implements View.OnClickListener {
 	
 	final ErrorActivity activity;
 	
-	public ErrorPlanSelectionThirdListener(ErrorActivity activity) {
+	public ErrorPlanSelectionNoBalanceListener(ErrorActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -7,14 +7,13 @@ import com.norlanix.wifimanager.ErrorActivity;
 import com.norlanix.wifimanager.PlanSelectionActivity;
 
 /**
- * Opens plan selection from the error screen; the "fromError" extra marks where it was opened
- * from.
+ * Opens plan selection from the error screen with "fromError" set.
  */
-public class ErrorPlanSelectionListener implements View.OnClickListener {
+public class ErrorPlanSelectionNoPlanListener implements View.OnClickListener {
 	
 	final ErrorActivity activity;
 	
-	public ErrorPlanSelectionListener(ErrorActivity activity) {
+	public ErrorPlanSelectionNoPlanListener(ErrorActivity activity) {
 		super();
 		this.activity = activity;
 	}
@@ -24,7 +23,7 @@ public class ErrorPlanSelectionListener implements View.OnClickListener {
 		
 		Intent intent = new Intent(activity, PlanSelectionActivity.class);
 		intent.putExtra("fromError", true);
-		// The result comes back to the error screen under request code 1000.
+		// The reply comes back to the error screen under request code 1000.
 		activity.startActivityForResult(intent, 1000);
 	}
 }

@@ -7,13 +7,14 @@ import com.norlanix.wifimanager.ErrorActivity;
 import com.norlanix.wifimanager.PlanSelectionActivity;
 
 /**
- * Opens plan selection from the error screen with "fromError" set.
+ * Opens plan selection from the error screen; the "fromError" extra marks where it was opened
+ * from.
  */
-public class ErrorPlanSelectionAltListener implements View.OnClickListener {
+public class ErrorPlanSelectionExpiredListener implements View.OnClickListener {
 	
 	final ErrorActivity activity;
 	
-	public ErrorPlanSelectionAltListener(ErrorActivity activity) {
+	public ErrorPlanSelectionExpiredListener(ErrorActivity activity) {
 		super();
 		this.activity = activity;
 	}
@@ -23,7 +24,7 @@ public class ErrorPlanSelectionAltListener implements View.OnClickListener {
 		
 		Intent intent = new Intent(activity, PlanSelectionActivity.class);
 		intent.putExtra("fromError", true);
-		// The reply comes back to the error screen under request code 1000.
+		// The result comes back to the error screen under request code 1000.
 		activity.startActivityForResult(intent, 1000);
 	}
 }

@@ -9,11 +9,11 @@ import com.norlanix.wifimanager.PlanSelectionActivity;
 /**
  * Opens plan selection from the error screen with "fromError" set.
  */
-public class ErrorPlanSelectionSecondListener implements View.OnClickListener {
+public class ErrorPlanSelectionTooEarlyListener implements View.OnClickListener {
 	
 	final ErrorActivity activity;
 	
-	public ErrorPlanSelectionSecondListener(ErrorActivity activity) {
+	public ErrorPlanSelectionTooEarlyListener(ErrorActivity activity) {
 		super();
 		this.activity = activity;
 	}
