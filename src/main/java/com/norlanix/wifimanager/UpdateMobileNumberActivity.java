@@ -18,10 +18,10 @@ import com.norlanix.wifimanager.webservice.WebService;
 import com.norlanix.wifimanager.webservice.obj.CheckAccountStatusRequest;
 
 import unnamed.AccountStatusCallback;
-import unnamed.CountryPickerAltListener;
-import unnamed.CountryPickerDefaultListener;
-import unnamed.CountryPickerRequestListener;
+import unnamed.ConfirmCountryCodePickerListener;
+import unnamed.CurrentCountryCodePickerListener;
 import unnamed.MobileNumberSubmitListener;
+import unnamed.NewCountryCodePickerListener;
 
 /**
  * Despite their names, the three country code fields hold a "+" and a dialling code chosen from a
@@ -137,9 +137,9 @@ public class UpdateMobileNumberActivity extends SherlockActivity {
 		FontFactory.setFont(this, button, "roboto_light");
 
 		// Country code pickers
-		countryCodeInput.setOnClickListener(new CountryPickerRequestListener(this));
-		newCountryCodeInput.setOnClickListener(new CountryPickerAltListener(this));
-		confirmCountryCodeInput.setOnClickListener(new CountryPickerDefaultListener(this));
+		countryCodeInput.setOnClickListener(new CurrentCountryCodePickerListener(this));
+		newCountryCodeInput.setOnClickListener(new NewCountryCodePickerListener(this));
+		confirmCountryCodeInput.setOnClickListener(new ConfirmCountryCodePickerListener(this));
 
 		// Check if approved and show error
 		final ProgressionDialog pDialog = new ProgressionDialog(this);

@@ -7,19 +7,19 @@ import com.norlanix.wifimanager.SelectCountryActivity;
 import com.norlanix.wifimanager.UpdateMobileNumberActivity;
 
 /**
- * Opens country selection with request code 5001, the code used by the other pickers that share
- * its result handling.
+ * Opens country selection with request code 5000, so onActivityResult can tell which country code
+ * input the pick belongs to.
  */
-public class CountryPickerAltListener implements View.OnClickListener {
+public class CurrentCountryCodePickerListener implements View.OnClickListener {
     final UpdateMobileNumberActivity activity;
 
-    public CountryPickerAltListener(final UpdateMobileNumberActivity activity) {
+    public CurrentCountryCodePickerListener(final UpdateMobileNumberActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(final View v) {
         Intent countrySelectIntent = new Intent(activity, SelectCountryActivity.class);
-        activity.startActivityForResult(countrySelectIntent, 5001);
+        activity.startActivityForResult(countrySelectIntent, 5000);
     }
 }

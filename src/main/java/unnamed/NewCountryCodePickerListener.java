@@ -7,19 +7,19 @@ import com.norlanix.wifimanager.SelectCountryActivity;
 import com.norlanix.wifimanager.UpdateMobileNumberActivity;
 
 /**
- * Opens country selection with request code 5000, so onActivityResult can tell which country code
- * input the pick belongs to.
+ * Opens country selection with request code 5001, the code used by the other pickers that share
+ * its result handling.
  */
-public class CountryPickerRequestListener implements View.OnClickListener {
+public class NewCountryCodePickerListener implements View.OnClickListener {
     final UpdateMobileNumberActivity activity;
 
-    public CountryPickerRequestListener(final UpdateMobileNumberActivity activity) {
+    public NewCountryCodePickerListener(final UpdateMobileNumberActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(final View v) {
         Intent countrySelectIntent = new Intent(activity, SelectCountryActivity.class);
-        activity.startActivityForResult(countrySelectIntent, 5000);
+        activity.startActivityForResult(countrySelectIntent, 5001);
     }
 }

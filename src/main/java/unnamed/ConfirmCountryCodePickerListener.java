@@ -7,13 +7,13 @@ import com.norlanix.wifimanager.SelectCountryActivity;
 import com.norlanix.wifimanager.UpdateMobileNumberActivity;
 
 /**
- * Opens country selection with request code 5001, the same code CountryPickerAltListener uses, so
- * both picks are handled alike.
+ * Opens country selection with request code 5001, the same code NewCountryCodePickerListener uses,
+ * so both picks are handled alike.
  */
-public class CountryPickerDefaultListener implements View.OnClickListener {
+public class ConfirmCountryCodePickerListener implements View.OnClickListener {
     final UpdateMobileNumberActivity activity;
 
-    public CountryPickerDefaultListener(final UpdateMobileNumberActivity activity) {
+    public ConfirmCountryCodePickerListener(final UpdateMobileNumberActivity activity) {
         this.activity = activity;
     }
 
