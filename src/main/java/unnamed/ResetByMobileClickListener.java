@@ -32,23 +32,23 @@ public class ResetByMobileClickListener implements View.OnClickListener {
         // Trimming is written back into the fields, so the user sees exactly the text that is
         // checked and sent.
         activity.countryCodeText.setText(activity.countryCodeText.getText().toString().trim());
-        activity.verificationCodeText.setText(activity.verificationCodeText.getText().toString().trim());
+        activity.mobileNumberText.setText(activity.mobileNumberText.getText().toString().trim());
 
         // Drop a leading zero from the entered number
-        if (activity.verificationCodeText.getText().toString().length() > 0 &&
-                activity.verificationCodeText.getText().toString().charAt(0) == '0') {
+        if (activity.mobileNumberText.getText().toString().length() > 0 &&
+                activity.mobileNumberText.getText().toString().charAt(0) == '0') {
             // Only one leading zero is removed; "0012345" becomes "012345".
-            activity.verificationCodeText.setText(activity.verificationCodeText.getText().toString().substring(1));
+            activity.mobileNumberText.setText(activity.mobileNumberText.getText().toString().substring(1));
         }
 
         if (activity.countryCodeText.getText().toString().equals("") ||
-                activity.verificationCodeText.getText().toString().equals("")) {
+                activity.mobileNumberText.getText().toString().equals("")) {
             errorView.setVisibility(View.VISIBLE);
             errorView.setText(R.string.empty_phone);
         } else {
             // The length check runs after the zero is dropped, so "01234" becomes "1234" and is
             // rejected as too short.
-            if (activity.verificationCodeText.getText().toString().length() < 5) {
+            if (activity.mobileNumberText.getText().toString().length() < 5) {
                 errorView.setVisibility(View.VISIBLE);
                 errorView.setText(R.string.phone_no_short);
             } else {
@@ -59,7 +59,7 @@ public class ResetByMobileClickListener implements View.OnClickListener {
                 // The number is sent as country code followed directly by the digits, with no
                 // separator; "60" and "123456789" give "60123456789".
                 request.mobileNumber = activity.countryCodeText.getText().toString() +
-                        activity.verificationCodeText.getText().toString();
+                        activity.mobileNumberText.getText().toString();
 
                 // The dialog is handed to the callback, which dismisses it on both the success and
                 // the error path.

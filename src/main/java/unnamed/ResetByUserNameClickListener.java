@@ -10,7 +10,7 @@ import com.norlanix.wifimanager.webservice.WebService;
 import com.norlanix.wifimanager.webservice.obj.ResetPasswordRequest;
 
 /**
- * Click handler for resetting by user name; it reads the name from the phoneNumberText field.
+ * Click handler for resetting by user name; it reads the name from the userNameText field.
  */
 public class ResetByUserNameClickListener implements View.OnClickListener {
     final ResetPasswordActivity activity;
@@ -28,10 +28,10 @@ public class ResetByUserNameClickListener implements View.OnClickListener {
         errorView.setVisibility(View.GONE);
         statusView.setVisibility(View.GONE);
 
-        activity.phoneNumberText.setText(activity.phoneNumberText.getText().toString().trim());
+        activity.userNameText.setText(activity.userNameText.getText().toString().trim());
 
         // An empty or whitespace-only name is stopped here and no request is sent.
-        if (activity.phoneNumberText.getText().toString().equals("")) {
+        if (activity.userNameText.getText().toString().equals("")) {
             statusView.setVisibility(View.VISIBLE);
             statusView.setText(R.string.empty_username);
         } else {
@@ -39,7 +39,7 @@ public class ResetByUserNameClickListener implements View.OnClickListener {
             dialog.show();
             ResetPasswordRequest request = new ResetPasswordRequest();
             request.action = "U";
-            request.userName = activity.phoneNumberText.getText().toString();
+            request.userName = activity.userNameText.getText().toString();
 
             // The status label, not the error label, receives server messages for this path.
             WebService.resetPassword(new UserNameResetCallback(this, dialog, statusView), request);

@@ -22,7 +22,7 @@ import unnamed.ResetPasswordCountryListener;
  */
 public class ResetPasswordActivity extends SherlockActivity {
 
-	public EditText countryCodeText, phoneNumberText, verificationCodeText;
+	public EditText countryCodeText, userNameText, mobileNumberText;
 	public LinearLayout phoneLayout, codeLayout;
 	public boolean codeStep = false;
 	
@@ -48,31 +48,31 @@ public class ResetPasswordActivity extends SherlockActivity {
 		
 		phoneLayout = ((LinearLayout)findViewById(R.id.forgotpassword_phonelayout));
 		codeLayout  = ((LinearLayout)findViewById(R.id.forgotpassword_codelayout));
-		phoneNumberText = ((EditText)findViewById(R.id.forgotpassword_phone));
-		verificationCodeText = ((EditText)findViewById(R.id.forgotpassword_verifycode));
+		userNameText = ((EditText)findViewById(R.id.forgotpassword_phone));
+		mobileNumberText = ((EditText)findViewById(R.id.forgotpassword_verifycode));
 		countryCodeText = ((EditText)findViewById(R.id.forgotpassword_country));
-		TextView okButton = ((TextView)findViewById(R.id.forgotpassword_mobilelabel));
-		TextView okButton2 = ((TextView)findViewById(R.id.forgotpassword_finish));
-		Button codeButton = ((Button)findViewById(R.id.forgotpassword_sendcode));
-		Button emailButton = ((Button)findViewById(R.id.forgotpassword_email));
+		TextView userNameErrorText = ((TextView)findViewById(R.id.forgotpassword_mobilelabel));
+		TextView mobileErrorText = ((TextView)findViewById(R.id.forgotpassword_finish));
+		Button mobileResetButton = ((Button)findViewById(R.id.forgotpassword_sendcode));
+		Button userNameResetButton = ((Button)findViewById(R.id.forgotpassword_email));
 		Button nextButton = ((Button)findViewById(R.id.settings_next));
 		
-		FontFactory.setFont(this, phoneNumberText, "roboto_light");
-		FontFactory.setFont(this, verificationCodeText, "roboto_light");
+		FontFactory.setFont(this, userNameText, "roboto_light");
+		FontFactory.setFont(this, mobileNumberText, "roboto_light");
 		FontFactory.setFont(this, countryCodeText, "roboto_light");
-		FontFactory.setFont(this, okButton, "roboto_light");
-		FontFactory.setFont(this, okButton2, "roboto_light");
-		FontFactory.setFont(this, codeButton, "roboto_light");
-		FontFactory.setFont(this, emailButton, "roboto_light");
+		FontFactory.setFont(this, userNameErrorText, "roboto_light");
+		FontFactory.setFont(this, mobileErrorText, "roboto_light");
+		FontFactory.setFont(this, mobileResetButton, "roboto_light");
+		FontFactory.setFont(this, userNameResetButton, "roboto_light");
 		FontFactory.setFont(this, countryCodeText, "roboto_light");
 		FontFactory.setFont(this, ((TextView)findViewById(R.id.forgotpassword_ortext)), "roboto_bold");
 		FontFactory.setFont(this, ((TextView)findViewById(R.id.forgotpassword_optext)), "roboto_light");
 		
 		countryCodeText.setOnClickListener(new ResetPasswordCountryListener(this));
-		// Both reset paths get the same two labels, so the listeners can update the same finish
-		// and mobile labels whichever path was chosen.
-		codeButton.setOnClickListener(new ResetByMobileClickListener(this, okButton2, okButton));
-		emailButton.setOnClickListener(new ResetByUserNameClickListener(this, okButton2, okButton));
+		// Both reset paths get both error labels, so each listener also hides the other path's
+		// error.
+		mobileResetButton.setOnClickListener(new ResetByMobileClickListener(this, mobileErrorText, userNameErrorText));
+		userNameResetButton.setOnClickListener(new ResetByUserNameClickListener(this, mobileErrorText, userNameErrorText));
 		nextButton.setOnClickListener(new ResetFinishClickListener(this));
 	}
 	
@@ -83,8 +83,8 @@ public class ResetPasswordActivity extends SherlockActivity {
 		if (codeStep) {
 			phoneLayout.setVisibility(View.VISIBLE);
 			codeLayout.setVisibility(View.GONE);
-			phoneNumberText.setText("");
-			verificationCodeText.setText("");
+			userNameText.setText("");
+			mobileNumberText.setText("");
 			codeStep = false;
 		} else
 			super.onBackPressed();
