@@ -16,18 +16,19 @@ import com.norlanix.wifimanager.webservice.obj.ResetPasswordRequest;
 public class ResetByMobileClickListener implements View.OnClickListener {
     final ResetPasswordActivity activity;
 
-    public ResetByMobileClickListener(ResetPasswordActivity activity, TextView textView, TextView errorLabel) {
+    public ResetByMobileClickListener(ResetPasswordActivity activity, TextView mobileErrorView,
+                                      TextView userNameErrorView) {
         this.activity = activity;
-        statusView = errorLabel;
-        errorView = textView;
+        this.userNameErrorView = userNameErrorView;
+        this.mobileErrorView = mobileErrorView;
     }
 
-    private final TextView errorView;
+    private final TextView mobileErrorView;
 
     @Override
     public void onClick(View view) {
-        errorView.setVisibility(View.GONE);
-        statusView.setVisibility(View.GONE);
+        mobileErrorView.setVisibility(View.GONE);
+        userNameErrorView.setVisibility(View.GONE);
 
         // Trimming is written back into the fields, so the user sees exactly the text that is
         // checked and sent.
@@ -43,14 +44,14 @@ public class ResetByMobileClickListener implements View.OnClickListener {
 
         if (activity.countryCodeText.getText().toString().equals("") ||
                 activity.mobileNumberText.getText().toString().equals("")) {
-            errorView.setVisibility(View.VISIBLE);
-            errorView.setText(R.string.empty_phone);
+            mobileErrorView.setVisibility(View.VISIBLE);
+            mobileErrorView.setText(R.string.empty_phone);
         } else {
             // The length check runs after the zero is dropped, so "01234" becomes "1234" and is
             // rejected as too short.
             if (activity.mobileNumberText.getText().toString().length() < 5) {
-                errorView.setVisibility(View.VISIBLE);
-                errorView.setText(R.string.phone_no_short);
+                mobileErrorView.setVisibility(View.VISIBLE);
+                mobileErrorView.setText(R.string.phone_no_short);
             } else {
                 final ProgressionDialog dialog = new ProgressionDialog(activity);
                 dialog.show();
@@ -63,10 +64,10 @@ public class ResetByMobileClickListener implements View.OnClickListener {
 
                 // The dialog is handed to the callback, which dismisses it on both the success and
                 // the error path.
-                WebService.resetPassword(new MobileResetCallback(this, dialog, errorView), request);
+                WebService.resetPassword(new MobileResetCallback(this, dialog, mobileErrorView), request);
             }
         }
     }
 
-    private final TextView statusView;
+    private final TextView userNameErrorView;
 }

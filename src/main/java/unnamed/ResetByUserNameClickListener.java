@@ -15,25 +15,26 @@ import com.norlanix.wifimanager.webservice.obj.ResetPasswordRequest;
 public class ResetByUserNameClickListener implements View.OnClickListener {
     final ResetPasswordActivity activity;
 
-    public ResetByUserNameClickListener(ResetPasswordActivity activity, TextView textView, TextView errorLabel) {
+    public ResetByUserNameClickListener(ResetPasswordActivity activity, TextView mobileErrorView,
+                                        TextView userNameErrorView) {
         this.activity = activity;
-        this.errorView = textView;
-        this.statusView = errorLabel;
+        this.mobileErrorView = mobileErrorView;
+        this.userNameErrorView = userNameErrorView;
     }
 
-    private final TextView errorView;
+    private final TextView mobileErrorView;
 
     @Override
     public void onClick(View view) {
-        errorView.setVisibility(View.GONE);
-        statusView.setVisibility(View.GONE);
+        mobileErrorView.setVisibility(View.GONE);
+        userNameErrorView.setVisibility(View.GONE);
 
         activity.userNameText.setText(activity.userNameText.getText().toString().trim());
 
         // An empty or whitespace-only name is stopped here and no request is sent.
         if (activity.userNameText.getText().toString().equals("")) {
-            statusView.setVisibility(View.VISIBLE);
-            statusView.setText(R.string.empty_username);
+            userNameErrorView.setVisibility(View.VISIBLE);
+            userNameErrorView.setText(R.string.empty_username);
         } else {
             final ProgressionDialog dialog = new ProgressionDialog(activity);
             dialog.show();
@@ -41,10 +42,10 @@ public class ResetByUserNameClickListener implements View.OnClickListener {
             request.action = "U";
             request.userName = activity.userNameText.getText().toString();
 
-            // The status label, not the error label, receives server messages for this path.
-            WebService.resetPassword(new UserNameResetCallback(this, dialog, statusView), request);
+            // The user-name error label also receives the server's messages for this path.
+            WebService.resetPassword(new UserNameResetCallback(this, dialog, userNameErrorView), request);
         }
     }
 
-    private final TextView statusView;
+    private final TextView userNameErrorView;
 }
