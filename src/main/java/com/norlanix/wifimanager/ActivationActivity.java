@@ -45,9 +45,9 @@ public class ActivationActivity extends SherlockActivity {
 		
 		// All three extras are parsed; only the one matching the mode is read below, so the others
 		// may be null.
-		RegisterRequest requestTmp = new Gson().fromJson(getIntent().getStringExtra("data"), RegisterRequest.class);
-		UpdateUserMobileNumberRequest requestTmp2 = new Gson().fromJson(getIntent().getStringExtra("mobileNoData"), UpdateUserMobileNumberRequest.class);
-		LoginRequest requestTmp3 = new Gson().fromJson(getIntent().getStringExtra("loginData"), LoginRequest.class);
+		RegisterRequest registerRequest = new Gson().fromJson(getIntent().getStringExtra("data"), RegisterRequest.class);
+		UpdateUserMobileNumberRequest updateMobileRequest = new Gson().fromJson(getIntent().getStringExtra("mobileNoData"), UpdateUserMobileNumberRequest.class);
+		LoginRequest loginRequest = new Gson().fromJson(getIntent().getStringExtra("loginData"), LoginRequest.class);
 		mode = getIntent().getIntExtra("mode", ActivationActivity.MODE_LOGIN);
 		
 		if (mode == ActivationActivity.MODE_REGISTER || mode == ActivationActivity.MODE_LOGIN) {
@@ -76,11 +76,11 @@ public class ActivationActivity extends SherlockActivity {
 		if (mode == ActivationActivity.MODE_REGISTER) {
 			// The request for the current mode must be present, or this replacement throws on a
 			// null request.
-			smsMessage = smsMessage.replace("your phone number", requestTmp.mobileNumber);
+			smsMessage = smsMessage.replace("your phone number", registerRequest.mobileNumber);
 		} else if (mode == ActivationActivity.MODE_LOGIN) {
-			smsMessage = smsMessage.replace("your phone number", requestTmp3.mobileNumber);
+			smsMessage = smsMessage.replace("your phone number", loginRequest.mobileNumber);
 		} else {
-			smsMessage = smsMessage.replace("your phone number", requestTmp2.newMobileNumber);
+			smsMessage = smsMessage.replace("your phone number", updateMobileRequest.newMobileNumber);
 		}
 		
 		messageTextView.setText(smsMessage);
@@ -90,13 +90,13 @@ public class ActivationActivity extends SherlockActivity {
 		countdownSeconds = 0;
 		updateTimerDisplay();
 		
-		// CountdownThread receives this activity and presumably drives updateTimerDisplay.
+		// CountdownThread counts the timer down and redraws it through updateTimerDisplay.
 		CountdownThread thread = new CountdownThread(this);
 		thread.start();
 		
-		confirmButton.setOnClickListener(new ActivationClickListener(this, codeEditText, requestTmp, requestTmp3, requestTmp2));
+		confirmButton.setOnClickListener(new ActivationClickListener(this, codeEditText, registerRequest, loginRequest, updateMobileRequest));
 		
-		resendSmsButton.setOnClickListener(new ResendSmsClickListener(this, requestTmp, requestTmp3, requestTmp2));
+		resendSmsButton.setOnClickListener(new ResendSmsClickListener(this, registerRequest, loginRequest, updateMobileRequest));
 	}
 	
 	/**
