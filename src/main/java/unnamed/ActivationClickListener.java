@@ -19,15 +19,15 @@ import com.norlanix.wifimanager.webservice.obj.UpdateUserMobileNumberRequest;
 public class ActivationClickListener implements View.OnClickListener {
 	final ActivationActivity activity;
 	private final EditText pinEditText;
-	private final RegisterRequest info;
+	private final RegisterRequest registerRequest;
 	private final LoginRequest loginRequest;
 	private final UpdateUserMobileNumberRequest updateUserMobileNumberRequest;
 
-	public ActivationClickListener(final ActivationActivity activity, final EditText pinEditText, final RegisterRequest info, final LoginRequest request, final UpdateUserMobileNumberRequest updateUserMobileNumberRequest) {
+	public ActivationClickListener(final ActivationActivity activity, final EditText pinEditText, final RegisterRequest registerRequest, final LoginRequest loginRequest, final UpdateUserMobileNumberRequest updateUserMobileNumberRequest) {
 		this.activity = activity;
 		this.pinEditText = pinEditText;
-		this.info = info;
-		this.loginRequest = request;
+		this.registerRequest = registerRequest;
+		this.loginRequest = loginRequest;
 		this.updateUserMobileNumberRequest = updateUserMobileNumberRequest;
 	}
 
@@ -52,8 +52,8 @@ public class ActivationClickListener implements View.OnClickListener {
 			{
 				// The same request objects are mutated on each click, so a retry overwrites the
 				// previous PIN.
-				this.info.pin = pinEditText.getText().toString();
-				WebService.register(new RegisterCallback(this, dialog), this.info);
+				this.registerRequest.pin = pinEditText.getText().toString();
+				WebService.register(new RegisterCallback(this, dialog), this.registerRequest);
 			}
 			else if (activity.mode == ActivationActivity.MODE_LOGIN)
 			{
