@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 /**
  * Handler callback that shows the server message, which the response adapter stores in the
- * activity's phoneNumber field.
+ * activity's loginMessage field.
  */
 class LoginMessageCallback implements Handler.Callback {
     /** The parent listener. */
@@ -23,9 +23,9 @@ class LoginMessageCallback implements Handler.Callback {
     @Override
     public boolean handleMessage(Message message) {
         messageView.setVisibility(View.VISIBLE);
-        // The text comes from phoneNumber, which the adapter sets to the response message before
+        // The text comes from loginMessage, which the adapter sets to the response message before
         // it posts.
-        messageView.setText(parent.activity.phoneNumber);
+        messageView.setText(parent.activity.loginMessage);
         return true;
     }
 }

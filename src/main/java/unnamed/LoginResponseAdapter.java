@@ -74,9 +74,9 @@ class LoginResponseAdapter extends WebServiceAdapter {
         } else {
             //Show the response message.
             dialog.dismiss();
-            // Any other status reuses phoneNumber to carry the message text to the message
-            // callback.
-            parent.activity.phoneNumber = response.message;
+            // Any other status passes the message text to the message callback through the
+            // activity's loginMessage.
+            parent.activity.loginMessage = response.message;
             handler.sendEmptyMessage(0);
         }
     }

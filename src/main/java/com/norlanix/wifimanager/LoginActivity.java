@@ -22,9 +22,10 @@ import unnamed.ResetPasswordClickListener;
 public class LoginActivity extends SherlockActivity
 {
 	/**
-	 * Public so other classes can set or read it; nothing in this class uses it.
+	 * The message of the last login reply; LoginResponseAdapter sets it and LoginMessageCallback
+	 * shows it.
 	 */
-	public String phoneNumber;
+	public String loginMessage;
 	
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
