@@ -19,8 +19,8 @@ public class RegisterErrorHandler implements Handler.Callback {
 	public boolean handleMessage(Message message) {
 		this.activity.noticeText.setText(this.activity.errorMessage);
 		this.activity.noticeText.setVisibility(View.VISIBLE);
-		// 33 is View.FOCUS_UP, so this scrolls to the top where the notice text sits.
-		this.activity.scrollView.fullScroll(33);
+		// Scrolls to the top, where the notice text sits.
+		this.activity.scrollView.fullScroll(View.FOCUS_UP);
 		this.activity.emailField.requestFocus();
 		return true;
 	}

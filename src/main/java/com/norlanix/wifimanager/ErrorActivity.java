@@ -81,8 +81,7 @@ public class ErrorActivity extends SherlockActivity
 	}
 	
 	/**
-	 * The "type" extra selects one of the constants above; a missing extra defaults to 0, which is
-	 * NO_INTERNET.
+	 * The "type" extra selects one of the constants above; a missing extra defaults to NO_INTERNET.
 	 */
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -91,7 +90,7 @@ public class ErrorActivity extends SherlockActivity
         setContentView(R.layout.error_message);
         
         // get intent type
-        int type = getIntent().getIntExtra("type", 0);
+        int type = getIntent().getIntExtra("type", NO_INTERNET);
         
         // set the title
         getSupportActionBar().setTitle(getResources().getString(R.string.error_title));
