@@ -23,25 +23,25 @@ class CorporateSuccessHandler implements Handler.Callback {
 		callback.activity.messageTextView.setText(callback.message);
 		// A "P" status takes priority over planType; only then is planType checked.
 		if(callback.corpStatus.equals("P")) {
-			callback.activity.resultState = 0;
+			callback.activity.resultState = callback.activity.stateInitial;
 			callback.activity.planButton.setVisibility(View.GONE);
-			callback.activity.buttonState = 4;
+			callback.activity.buttonState = callback.activity.stateFinished;
 			callback.activity.actionButton.setText(R.string.buttonText6);
 		} else if(callback.planType.equals("1")) {
-			callback.activity.resultState = 0;
+			callback.activity.resultState = callback.activity.stateInitial;
 			callback.activity.planButton.setVisibility(View.GONE);
-			callback.activity.buttonState = 3;
+			callback.activity.buttonState = callback.activity.stateAccountBalance;
 			callback.activity.actionButton.setText(R.string.buttonText18);
 		} else if(callback.planType.equals("2")) {
-			callback.activity.resultState = 0;
+			callback.activity.resultState = callback.activity.stateInitial;
 			callback.activity.planButton.setVisibility(View.GONE);
-			callback.activity.buttonState = 2;
+			callback.activity.buttonState = callback.activity.statePlanSelect;
 			callback.activity.actionButton.setText(R.string.buttonText3);
 		} else {
-			callback.activity.resultState = 3;
+			callback.activity.resultState = callback.activity.stateAccountBalance;
 			callback.activity.planButton.setVisibility(View.VISIBLE);
 			callback.activity.planButton.setText(R.string.buttonText18);
-			callback.activity.buttonState = 2;
+			callback.activity.buttonState = callback.activity.statePlanSelect;
 			callback.activity.actionButton.setText(R.string.buttonText3);
 		}
 		

@@ -38,13 +38,13 @@ public class AddNewCorporateActivity extends SherlockActivity {
 	public RelativeLayout inputLayout, resultLayout;
 	
 	/**
-	 * Values stored in buttonState and passed to handleAction.
+	 * Values stored in buttonState and resultState and passed to handleAction.
 	 */
-	final int stateInitial = 0;
-	final int stateEntering = 1;
-	final int statePlanSelect = 2;
-	final int stateAccountBalance = 3;
-	final int stateFinished = 4;
+	public final int stateInitial = 0;
+	public final int stateEntering = 1;
+	public final int statePlanSelect = 2;
+	public final int stateAccountBalance = 3;
+	public final int stateFinished = 4;
 	
 	/**
 	 * 0: Hide - Plan button hide
@@ -79,7 +79,7 @@ public class AddNewCorporateActivity extends SherlockActivity {
 		resultLayout = (RelativeLayout) findViewById(R.id.resultLayout);
 		
 		// Starts with the plan button hidden and the action button in its entering state.
-		resultState = 0;
+		resultState = stateInitial;
 		planButton.setVisibility(Button.GONE);
 	
 		buttonState = stateEntering;
@@ -156,7 +156,7 @@ public class AddNewCorporateActivity extends SherlockActivity {
 					
 					messageTextView.setText(response.message);
 					
-					resultState = 0;
+					resultState = stateInitial;
 					planButton.setVisibility(Button.GONE);
 					
 					buttonState = stateFinished;
@@ -167,7 +167,7 @@ public class AddNewCorporateActivity extends SherlockActivity {
 					
 					messageTextView.setText(response.message);
 					
-					resultState = 0;
+					resultState = stateInitial;
 					planButton.setVisibility(Button.GONE);
 					
 					buttonState = stateAccountBalance;
@@ -178,7 +178,7 @@ public class AddNewCorporateActivity extends SherlockActivity {
 					
 					messageTextView.setText(response.message);
 					
-					resultState = 0;
+					resultState = stateInitial;
 					planButton.setVisibility(Button.GONE);
 					
 					buttonState = statePlanSelect;
@@ -189,7 +189,7 @@ public class AddNewCorporateActivity extends SherlockActivity {
 					
 					messageTextView.setText(response.message);
 					
-					resultState = 3;
+					resultState = stateAccountBalance;
 					planButton.setText(R.string.account_balance);
 					planButton.setVisibility(Button.VISIBLE);
 					
@@ -214,7 +214,7 @@ public class AddNewCorporateActivity extends SherlockActivity {
 
 			resultLayout.setVisibility(View.GONE);
 
-			resultState = 0;
+			resultState = stateInitial;
 			planButton.setVisibility(Button.GONE);
 			
 			buttonState = stateEntering;
