@@ -117,10 +117,10 @@ public class AddNewCorporateActivity extends SherlockActivity {
 				request.userName = AppData.getDatabase().user.getUsername();
 				request.userPassword = AppData.getDatabase().user.getPassword();
 				
-				final ProgressionDialog progressionDialog2 = new ProgressionDialog(this);
-				progressionDialog2.show();
+				final ProgressionDialog progressDialog = new ProgressionDialog(this);
+				progressDialog.show();
 				
-				WebService.addNewCorporate(new AddNewCorporateCallback(this, request, progressionDialog2), request);
+				WebService.addNewCorporate(new AddNewCorporateCallback(this, request, progressDialog), request);
 			}
 		} else if (state == stateAccountBalance) {
 			Intent intent = new Intent(AddNewCorporateActivity.this, AccountBalanceActivity.class);
