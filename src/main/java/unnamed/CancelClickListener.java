@@ -13,7 +13,7 @@ class CancelClickListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		owner.owner.owner.activity.finish();
 	}
 }

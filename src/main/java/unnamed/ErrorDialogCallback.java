@@ -22,7 +22,7 @@ class ErrorDialogCallback implements Handler.Callback {
 	}
 
 	@Override
-	public boolean handleMessage(Message arg0) {
+	public boolean handleMessage(Message msg) {
 		
 		AlertDialog.Builder builder = new AlertDialog.Builder(owner.owner.activity);
 		builder.setTitle(owner.owner.activity.getResources().getString(R.string.error));

@@ -18,7 +18,7 @@ class MobileResetCallback extends WebServiceAdapter {
     Handler errorHandler;
 
     MobileResetCallback(ResetByMobileClickListener owner, ProgressionDialog dialog, TextView errorView) {
-        super();;
+        super();
         this.owner = owner;
         this.dialog = dialog;
         this.errorHandler = new Handler(new MobileResetMessageCallback(this, errorView));

@@ -13,14 +13,14 @@ class SetMessageTextCallback implements Handler.Callback {
 	final WebServiceResponseHandler owner;
 	private final TextView messageView;
 
-	SetMessageTextCallback(WebServiceResponseHandler webServiceResponseHandler, TextView messageView2) {
+	SetMessageTextCallback(WebServiceResponseHandler webServiceResponseHandler, TextView messageView) {
 		super();
 		owner = webServiceResponseHandler;
-		this.messageView = messageView2;
+		this.messageView = messageView;
 	}
 
 	@Override
-	public boolean handleMessage(Message arg0) {
+	public boolean handleMessage(Message msg) {
 		
 		messageView.setText(owner.message);
 		messageView.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ class UserNameResetCallback extends WebServiceAdapter {
     Handler errorHandler;
 
     UserNameResetCallback(ResetByUserNameClickListener owner, ProgressionDialog dialog, TextView errorView) {
-        super();;
+        super();
         this.owner = owner;
         this.dialog = dialog;
         this.errorHandler = new Handler(new UserNameResetMessageCallback(this, errorView));

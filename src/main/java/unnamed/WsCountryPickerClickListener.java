@@ -17,7 +17,7 @@ public class WsCountryPickerClickListener implements View.OnClickListener {
     }
 
     @Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		if (activity.countryListResponse != null) {
 			Intent intent = new Intent(activity, SelectCountryWSActivity.class);
 			intent.putExtra("data", new Gson().toJson(activity.countryListResponse.countryList));
