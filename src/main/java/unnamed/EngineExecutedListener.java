@@ -32,6 +32,5 @@ class EngineExecutedListener implements IEngine {
 		// terminate the current activity; the result is set before finish() hands it on
 		owner.activity.setResult(Activity.RESULT_OK);
 		owner.activity.finish();
-		owner.activity.finish();
 	}	
 }
