@@ -66,20 +66,20 @@ public class UpdateCountryActivity extends SherlockActivity {
 
 		// Countries spinner
 		ArrayList<String> countryNames = new ArrayList<String>();
-		ArrayList<CountryEntry> country = new ArrayList<CountryEntry>();
+		ArrayList<CountryEntry> countries = new ArrayList<CountryEntry>();
 
 		for (int i = 0; i < AppData.getDatabase().data.size(); i++) {
 
 			// Several data rows can share one country name; only the first row per name is kept,
-			// so country holds one entry per name.
+			// so countries holds one entry per name.
 			if (!countryNames.contains((AppData.getDatabase().data.get(i).countryName))) {
 				countryNames.add(AppData.getDatabase().data.get(i).countryName);
-				country.add(new CountryEntry(this, AppData.getDatabase().data.get(i).countryID, AppData.getDatabase().data.get(i).countryName));
+				countries.add(new CountryEntry(this, AppData.getDatabase().data.get(i).countryID, AppData.getDatabase().data.get(i).countryName));
 			}
 		}
 
 		// Only the names are sorted, so positions in countryNames no longer match positions in
-		// country.
+		// countries.
 		Collections.sort(countryNames);
 
 		// The prompt goes in after sorting so it stays at position 0; real countries start at 1.
@@ -99,7 +99,7 @@ public class UpdateCountryActivity extends SherlockActivity {
 		}
 
 		// Update button listener
-		button.setOnClickListener(new CountryUpdateClickListener(this, countrySelectSpinner, errorText, country, countryNames));
+		button.setOnClickListener(new CountryUpdateClickListener(this, countrySelectSpinner, errorText, countries, countryNames));
 
 		// Set fonts
 		FontFactory.setFont(this, button, "roboto_light");
