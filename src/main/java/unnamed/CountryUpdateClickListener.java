@@ -21,10 +21,10 @@ public class CountryUpdateClickListener implements View.OnClickListener {
 	final UpdateCountryActivity activity;
 	private final TextView errorView;
 	private final Spinner spinner;
-	private final ArrayList countries;
-	private final ArrayList countryNames;
+	private final ArrayList<CountryEntry> countries;
+	private final ArrayList<String> countryNames;
 	
-	public CountryUpdateClickListener(UpdateCountryActivity activity, Spinner spinner, TextView errorView, ArrayList countries, ArrayList countryNames) {
+	public CountryUpdateClickListener(UpdateCountryActivity activity, Spinner spinner, TextView errorView, ArrayList<CountryEntry> countries, ArrayList<String> countryNames) {
 		this.activity = activity;
 		this.spinner = spinner;
 		this.errorView = errorView;
@@ -46,7 +46,7 @@ public class CountryUpdateClickListener implements View.OnClickListener {
 			// Looks up the id by name; if no entry matches, the previously stored countryId is
 			// kept.
 			for(int i=0;i<countries.size();i++) {
-				CountryEntry entry = (CountryEntry) countries.get(i);
+				CountryEntry entry = countries.get(i);
 				String name = entry.countryName;
 				// countryNames is indexed by spinner position, so it must be in the same order as
 				// the spinner items.
@@ -56,7 +56,7 @@ public class CountryUpdateClickListener implements View.OnClickListener {
 				}
 			}
 			// write the country name to the database
-			AppData.getDatabase().user.countryName = (String)countryNames.get(spinner.getSelectedItemPosition());
+			AppData.getDatabase().user.countryName = countryNames.get(spinner.getSelectedItemPosition());
 			
 			AppData.getLog().write("UpdateCountry-countryName", AppData.getDatabase().user.countryName);
 			AppData.getLog().write("UpdateCountry-countryId", AppData.getDatabase().user.countryId);
