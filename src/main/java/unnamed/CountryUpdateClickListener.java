@@ -69,9 +69,9 @@ public class CountryUpdateClickListener implements View.OnClickListener {
 			// On WiFi, the redirect test runs on a background thread first; without WiFi it goes
 			// straight to the engine.
 			if(AppData.getWiFi().isWiFiConnected(activity)) {
-				ProgressionDialog dialog2 = new ProgressionDialog(activity);
-				dialog2.show();
-				new AuthRedirectCheckThread(this, dialog2, handler).start();
+				ProgressionDialog redirectDialog = new ProgressionDialog(activity);
+				redirectDialog.show();
+				new AuthRedirectCheckThread(this, redirectDialog, handler).start();
 			} else { 
 				AppData.getLog().write("UpdateCountryActivity", "WiFi not connected. Running auth.");
 				handler.sendEmptyMessage(0);
