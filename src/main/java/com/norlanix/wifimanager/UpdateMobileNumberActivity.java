@@ -104,7 +104,7 @@ public class UpdateMobileNumberActivity extends SherlockActivity {
 
 		final EditText currentNumberInput = (EditText) findViewById(R.id.current_mobile_number_input);
 		final EditText newNumberInput = (EditText) findViewById(R.id.new_mobile_number_input);
-		final EditText updatePasswordInput = (EditText) findViewById(R.id.update_password_input);
+		final EditText confirmNumberInput = (EditText) findViewById(R.id.update_password_input);
 
 		final Button button = (Button) findViewById(R.id.button_submit);
 		button.setOnClickListener(new MobileNumberSubmitListener(
@@ -114,7 +114,7 @@ public class UpdateMobileNumberActivity extends SherlockActivity {
 				errorText3, 
 				currentNumberInput, 
 				newNumberInput, 
-				updatePasswordInput));
+				confirmNumberInput));
 
 		// Set fonts
 		FontFactory.setFont(this, (TextView) findViewById(R.id.textview_mobile_1), "roboto_light");
@@ -132,7 +132,7 @@ public class UpdateMobileNumberActivity extends SherlockActivity {
 
 		FontFactory.setFont(this, currentNumberInput, "roboto_light");
 		FontFactory.setFont(this, newNumberInput, "roboto_light");
-		FontFactory.setFont(this, updatePasswordInput, "roboto_light");
+		FontFactory.setFont(this, confirmNumberInput, "roboto_light");
 
 		FontFactory.setFont(this, button, "roboto_light");
 
