@@ -163,9 +163,9 @@ public class UpdateMobileNumberActivity extends SherlockActivity {
 	public void showErrorIfNotApproved() {
 		// Show the error screen if the account is not approved
 		if (!AppData.getDatabase().user.isApproved()) {
-			Intent setPasswordIntent = new Intent(UpdateMobileNumberActivity.this, ActivatedActivity.class);
-			setPasswordIntent.putExtra("isError", true);
-			startActivity(setPasswordIntent);
+			Intent errorIntent = new Intent(UpdateMobileNumberActivity.this, ActivatedActivity.class);
+			errorIntent.putExtra("isError", true);
+			startActivity(errorIntent);
 		}
 	}
 }
