@@ -94,21 +94,21 @@ public class UpdateUserProfileActivity extends SherlockActivity {
 		final EditText emailInput = (EditText) findViewById(R.id.input_user_email);
 		final EditText address1Input = (EditText) findViewById(R.id.input_address_1);
 		final EditText address2Input = (EditText) findViewById(R.id.input_address_2);
-		final EditText zipcodeInput = (EditText) findViewById(R.id.input_zipcode);
-		final EditText phoneInput = (EditText) findViewById(R.id.input_phone);
+		final EditText address3Input = (EditText) findViewById(R.id.input_zipcode);
+		final EditText ageInput = (EditText) findViewById(R.id.input_phone);
 		final EditText cityInput = (EditText) findViewById(R.id.input_city);
 		final EditText postalCodeInput = (EditText) findViewById(R.id.input_postal_code);
 		final EditText stateInput = (EditText) findViewById(R.id.input_state);
 		// Despite the id, this is an EditText that opens the country picker when tapped.
 		selectedNameInput = (EditText) findViewById(R.id.spinner_country_select);
-		final Switch marketingNewsLetterOptInSelectedID = (Switch) findViewById(R.id.swt_opt_in);
+		final Switch genderSwitch = (Switch) findViewById(R.id.swt_opt_in);
 		ListView interests = (ListView) findViewById(R.id.interest_select_listview);
 
 		Button button = (Button) findViewById(R.id.button_submit);
 
-		// On/Off "Opt In" switch operation
-		marketingNewsLetterOptInSelectedID.setTextOff(getResources().getString(R.string.no));
-		marketingNewsLetterOptInSelectedID.setTextOn(getResources().getString(R.string.yes));
+		// The gender switch is on for female; its texts read Yes and No
+		genderSwitch.setTextOff(getResources().getString(R.string.no));
+		genderSwitch.setTextOn(getResources().getString(R.string.yes));
 		
 		button.setOnClickListener(new UpdateProfileClickListener(
 				this, 
@@ -124,10 +124,10 @@ public class UpdateUserProfileActivity extends SherlockActivity {
 				salutationSpinnerInput,
 				address1Input,
 				address2Input,
-				zipcodeInput,
+				address3Input,
 				postalCodeInput,
-				marketingNewsLetterOptInSelectedID,
-				phoneInput,
+				genderSwitch,
+				ageInput,
 				passwordInput
 				));
 		
@@ -157,12 +157,12 @@ public class UpdateUserProfileActivity extends SherlockActivity {
 		FontFactory.setFont(this, emailInput, "roboto_light");
 		FontFactory.setFont(this, address1Input, "roboto_light");
 		FontFactory.setFont(this, address2Input, "roboto_light");
-		FontFactory.setFont(this, zipcodeInput, "roboto_light");
-		FontFactory.setFont(this, phoneInput, "roboto_light");
+		FontFactory.setFont(this, address3Input, "roboto_light");
+		FontFactory.setFont(this, ageInput, "roboto_light");
 		FontFactory.setFont(this, cityInput, "roboto_light");
 		FontFactory.setFont(this, stateInput, "roboto_light");
 		FontFactory.setFont(this, selectedNameInput, "roboto_light");
-		FontFactory.setFont(this, marketingNewsLetterOptInSelectedID, "roboto_light");
+		FontFactory.setFont(this, genderSwitch, "roboto_light");
 		FontFactory.setFont(this, postalCodeInput, "roboto_light");
 		
 		FontFactory.setFont(this, button, "roboto_light");
@@ -181,12 +181,12 @@ public class UpdateUserProfileActivity extends SherlockActivity {
 				emailInput, 
 				address1Input, 
 				address2Input, 
-				zipcodeInput, 
+				address3Input, 
 				postalCodeInput, 
 				cityInput, 
 				stateInput, 
-				phoneInput, 
-				marketingNewsLetterOptInSelectedID
+				ageInput, 
+				genderSwitch
 				);
 
 		// Load interests
