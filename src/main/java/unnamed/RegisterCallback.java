@@ -20,7 +20,7 @@ class RegisterCallback extends WebServiceAdapter {
 	/**
 	 * Created with the callback, so it posts to whichever thread's looper built this object.
 	 */
-	Handler handler = new Handler(new ErrorTextHandler(this));
+	Handler handler = new Handler(new RegisterErrorTextHandler(this));
 
 	RegisterCallback(ActivationClickListener host, ProgressionDialog progressDialog) {
 		this.host = host;

@@ -17,8 +17,8 @@ class UpdateMobileNumberCallback extends WebServiceAdapter {
 	private final UpdateUserMobileNumberRequest request;
 	private final ProgressionDialog progressDialog;
 	String errorMessage;
-	Handler successHandler = new Handler(new SuccessMessageHandler(this));
-	Handler errorHandler = new Handler(new ErrorMessageHandler(this));
+	Handler successHandler = new Handler(new UpdateMobileSuccessHandler(this));
+	Handler errorHandler = new Handler(new UpdateMobileErrorHandler(this));
 
 	UpdateMobileNumberCallback(ActivationClickListener host, UpdateUserMobileNumberRequest request, ProgressionDialog progressDialog) {
 		this.host = host;

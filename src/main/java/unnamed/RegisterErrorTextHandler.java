@@ -6,18 +6,19 @@ import android.os.Message;
 import android.view.View;
 
 /**
- * Shows the stored update error message in red on the info view.
+ * Shows the register error in red on the activity's info view.
  */
-class ErrorMessageHandler implements Handler.Callback {
-	final UpdateMobileNumberCallback owner;
+class RegisterErrorTextHandler implements Handler.Callback {
+	final RegisterCallback owner;
 
-	ErrorMessageHandler(UpdateMobileNumberCallback owner) {
+	RegisterErrorTextHandler(RegisterCallback owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public boolean handleMessage(Message msg) {
-		// Reads owner.errorMessage, which OnError sets before posting.
+		// Runs on the handler's thread, so view updates happen there rather than on the network
+		// callback thread.
 		owner.host.activity.infoView.setVisibility(View.VISIBLE);
 		owner.host.activity.infoView.setText(owner.errorMessage);
 		owner.host.activity.infoView.setTextColor(Color.RED);

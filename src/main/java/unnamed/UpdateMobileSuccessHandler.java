@@ -10,10 +10,10 @@ import com.norlanix.wifimanager.R;
 /**
  * Shows the fixed success string in blue after a mobile number update.
  */
-class SuccessMessageHandler implements Handler.Callback {
+class UpdateMobileSuccessHandler implements Handler.Callback {
 	final UpdateMobileNumberCallback owner;
 
-	SuccessMessageHandler(UpdateMobileNumberCallback owner) {
+	UpdateMobileSuccessHandler(UpdateMobileNumberCallback owner) {
 		this.owner = owner;
 	}
 

@@ -6,19 +6,18 @@ import android.os.Message;
 import android.view.View;
 
 /**
- * Shows the register error in red on the activity's info view.
+ * Shows the stored update error message in red on the info view.
  */
-class ErrorTextHandler implements Handler.Callback {
-	final RegisterCallback owner;
+class UpdateMobileErrorHandler implements Handler.Callback {
+	final UpdateMobileNumberCallback owner;
 
-	ErrorTextHandler(RegisterCallback owner) {
+	UpdateMobileErrorHandler(UpdateMobileNumberCallback owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public boolean handleMessage(Message msg) {
-		// Runs on the handler's thread, so view updates happen there rather than on the network
-		// callback thread.
+		// Reads owner.errorMessage, which OnError sets before posting.
 		owner.host.activity.infoView.setVisibility(View.VISIBLE);
 		owner.host.activity.infoView.setText(owner.errorMessage);
 		owner.host.activity.infoView.setTextColor(Color.RED);
