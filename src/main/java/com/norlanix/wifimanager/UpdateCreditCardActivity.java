@@ -58,10 +58,10 @@ public class UpdateCreditCardActivity extends SherlockActivity {
 		getSupportActionBar().setTitle(getResources().getString(R.string.update_credit_card));
 
 		// Other views
-		final TextView errorText = (TextView) findViewById(R.id.text_error);
-		final TextView errorText2 = (TextView) findViewById(R.id.text_error_card_2);
-		final TextView errorText3 = (TextView) findViewById(R.id.text_error_card_3);
-		final TextView errorText4 = (TextView) findViewById(R.id.text_error_2);
+		final TextView emptyFieldErrorText = (TextView) findViewById(R.id.text_error);
+		final TextView invalidCardErrorText = (TextView) findViewById(R.id.text_error_card_2);
+		final TextView expiryErrorText = (TextView) findViewById(R.id.text_error_card_3);
+		final TextView holderNameErrorText = (TextView) findViewById(R.id.text_error_2);
 		final EditText creditCardNumberInput = (EditText) findViewById(R.id.input_credit_card_number);
 		final EditText creditCardNameInput = (EditText) findViewById(R.id.input_full_name);
 		final Spinner creditCardMonthSpinner = (Spinner) findViewById(R.id.spinner_credit_card_month);
@@ -90,10 +90,10 @@ public class UpdateCreditCardActivity extends SherlockActivity {
 		// attached, before any click.
 		submitButton.setOnClickListener(new CardUpdateSubmitListener(
 				this, 
-				errorText, 
-				errorText2, 
-				errorText3, 
-				errorText4, 
+				emptyFieldErrorText, 
+				invalidCardErrorText, 
+				expiryErrorText, 
+				holderNameErrorText, 
 				creditCardNumberInput, 
 				creditCardNameInput, 
 				creditCardMonthSpinner, 
@@ -127,10 +127,10 @@ public class UpdateCreditCardActivity extends SherlockActivity {
 		// Set fonts
 		FontFactory.setFont(this, submitButton, "roboto_light");	
 		FontFactory.setFont(this, creditCardNumberInput, "roboto_light");
-		FontFactory.setFont(this, errorText, "roboto_light");
-		FontFactory.setFont(this, errorText2, "roboto_light");
-		FontFactory.setFont(this, errorText3, "roboto_light");
-		FontFactory.setFont(this, errorText4, "roboto_light");
+		FontFactory.setFont(this, emptyFieldErrorText, "roboto_light");
+		FontFactory.setFont(this, invalidCardErrorText, "roboto_light");
+		FontFactory.setFont(this, expiryErrorText, "roboto_light");
+		FontFactory.setFont(this, holderNameErrorText, "roboto_light");
 		FontFactory.setFont(this, creditCardNameInput, "roboto_light");
 		FontFactory.setFont(this, creditCardNumberInput, "roboto_light");
 		FontFactory.setFont(this, (TextView) findViewById(R.id.textview_card_2), "roboto_light");
