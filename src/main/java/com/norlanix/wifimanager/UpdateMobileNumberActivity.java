@@ -18,10 +18,10 @@ import com.norlanix.wifimanager.webservice.WebService;
 import com.norlanix.wifimanager.webservice.obj.CheckAccountStatusRequest;
 
 import unnamed.AccountStatusCallback;
-import unnamed.CountryPickerAltListener;
-import unnamed.CountryPickerDefaultListener;
-import unnamed.CountryPickerRequestListener;
+import unnamed.ConfirmCountryCodePickerListener;
+import unnamed.CurrentCountryCodePickerListener;
 import unnamed.MobileNumberSubmitListener;
+import unnamed.NewCountryCodePickerListener;
 
 /**
  * Despite their names, the three country code fields hold a "+" and a dialling code chosen from a
@@ -104,7 +104,7 @@ public class UpdateMobileNumberActivity extends SherlockActivity {
 
 		final EditText currentNumberInput = (EditText) findViewById(R.id.current_mobile_number_input);
 		final EditText newNumberInput = (EditText) findViewById(R.id.new_mobile_number_input);
-		final EditText updatePasswordInput = (EditText) findViewById(R.id.update_password_input);
+		final EditText confirmNumberInput = (EditText) findViewById(R.id.update_password_input);
 
 		final Button button = (Button) findViewById(R.id.button_submit);
 		button.setOnClickListener(new MobileNumberSubmitListener(
@@ -114,7 +114,7 @@ public class UpdateMobileNumberActivity extends SherlockActivity {
 				errorText3, 
 				currentNumberInput, 
 				newNumberInput, 
-				updatePasswordInput));
+				confirmNumberInput));
 
 		// Set fonts
 		FontFactory.setFont(this, (TextView) findViewById(R.id.textview_mobile_1), "roboto_light");
@@ -132,14 +132,14 @@ public class UpdateMobileNumberActivity extends SherlockActivity {
 
 		FontFactory.setFont(this, currentNumberInput, "roboto_light");
 		FontFactory.setFont(this, newNumberInput, "roboto_light");
-		FontFactory.setFont(this, updatePasswordInput, "roboto_light");
+		FontFactory.setFont(this, confirmNumberInput, "roboto_light");
 
 		FontFactory.setFont(this, button, "roboto_light");
 
 		// Country code pickers
-		countryCodeInput.setOnClickListener(new CountryPickerRequestListener(this));
-		newCountryCodeInput.setOnClickListener(new CountryPickerAltListener(this));
-		confirmCountryCodeInput.setOnClickListener(new CountryPickerDefaultListener(this));
+		countryCodeInput.setOnClickListener(new CurrentCountryCodePickerListener(this));
+		newCountryCodeInput.setOnClickListener(new NewCountryCodePickerListener(this));
+		confirmCountryCodeInput.setOnClickListener(new ConfirmCountryCodePickerListener(this));
 
 		// Check if approved and show error
 		final ProgressionDialog pDialog = new ProgressionDialog(this);
@@ -163,9 +163,9 @@ public class UpdateMobileNumberActivity extends SherlockActivity {
 	public void showErrorIfNotApproved() {
 		// Show the error screen if the account is not approved
 		if (!AppData.getDatabase().user.isApproved()) {
-			Intent setPasswordIntent = new Intent(UpdateMobileNumberActivity.this, ActivatedActivity.class);
-			setPasswordIntent.putExtra("isError", true);
-			startActivity(setPasswordIntent);
+			Intent errorIntent = new Intent(UpdateMobileNumberActivity.this, ActivatedActivity.class);
+			errorIntent.putExtra("isError", true);
+			startActivity(errorIntent);
 		}
 	}
 }

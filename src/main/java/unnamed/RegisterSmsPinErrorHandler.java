@@ -9,12 +9,12 @@ import com.norlanix.wifimanager.dialog.ProgressionDialog;
 /**
  * Shows a rejected PIN request's message in the registration notice text and scrolls to the top.
  */
-class ResendErrorHandler2 implements Handler.Callback {
+class RegisterSmsPinErrorHandler implements Handler.Callback {
 
-	final ResendSmsCallback2 owner;
+	final RegisterSmsPinCallback owner;
 	private final ProgressionDialog progressDialog;
 
-	ResendErrorHandler2(ResendSmsCallback2 owner, ProgressionDialog progressDialog) {
+	RegisterSmsPinErrorHandler(RegisterSmsPinCallback owner, ProgressionDialog progressDialog) {
 		this.owner = owner;
 		this.progressDialog = progressDialog;
 	}
@@ -22,9 +22,9 @@ class ResendErrorHandler2 implements Handler.Callback {
 	public boolean handleMessage(Message message) {
 		// Dismissing again is harmless here since the callback has already dismissed the dialog.
 		this.progressDialog.dismiss();
-		this.owner.registerClickListener.activity.noticeText.setText(this.owner.registerClickListener.activity.errorMessage);
-		this.owner.registerClickListener.activity.noticeText.setVisibility(View.VISIBLE);
-		this.owner.registerClickListener.activity.scrollView.scrollTo(0, 0);
+		this.owner.submitListener.activity.noticeText.setText(this.owner.submitListener.activity.errorMessage);
+		this.owner.submitListener.activity.noticeText.setVisibility(View.VISIBLE);
+		this.owner.submitListener.activity.scrollView.scrollTo(0, 0);
 		return true;
 	}
 }

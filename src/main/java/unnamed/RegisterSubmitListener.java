@@ -5,6 +5,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.norlanix.wifimanager.R;
 import com.norlanix.wifimanager.RegisterActivity;
 import com.norlanix.wifimanager.data.AppData;
 import com.norlanix.wifimanager.data.Constant;
@@ -23,16 +24,16 @@ import java.util.ArrayList;
  * Validates the registration form and, when valid, asks the server to send an SMS PIN before
  * registering.
  */
-public class RegisterClickListener2 implements View.OnClickListener {
+public class RegisterSubmitListener implements View.OnClickListener {
 
 	final RegisterActivity activity;
 
-	private final TextView fullNameErrorView;
-	private final TextView mobilePrefixField;
+	private final TextView usernameErrorView;
+	private final TextView passwordErrorView;
 	private final TextView emailErrorView;
 	private final TextView mobileLengthErrorView;
 	private final TextView mobileMismatchView;
-	private final TextView duplicateNameErrorView;
+	private final TextView nameErrorView;
 	private final TextView passwordMismatchView;
 
 	private final EditText fullNameField;
@@ -46,13 +47,13 @@ public class RegisterClickListener2 implements View.OnClickListener {
 	private final Switch genderSwitch;
 	private final EditText corporateCodeField;
 
-	public RegisterClickListener2(RegisterActivity registerActivity,
-			TextView fullNameErrorView,
-			TextView mobilePrefixField,
+	public RegisterSubmitListener(RegisterActivity registerActivity,
+			TextView usernameErrorView,
+			TextView passwordErrorView,
 			TextView emailErrorView,
 			TextView mobileLengthErrorView,
 			TextView mobileMismatchView,
-			TextView duplicateNameErrorView,
+			TextView nameErrorView,
 			TextView passwordMismatchView,
 			EditText fullNameField,
 			EditText mobileNumberField,
@@ -66,12 +67,12 @@ public class RegisterClickListener2 implements View.OnClickListener {
 			EditText corporateCodeField) {
 		this.activity = registerActivity;
 
-		this.fullNameErrorView = fullNameErrorView;
-		this.mobilePrefixField = mobilePrefixField;
+		this.usernameErrorView = usernameErrorView;
+		this.passwordErrorView = passwordErrorView;
 		this.emailErrorView = emailErrorView;
 		this.mobileLengthErrorView = mobileLengthErrorView;
 		this.mobileMismatchView = mobileMismatchView;
-		this.duplicateNameErrorView = duplicateNameErrorView;
+		this.nameErrorView = nameErrorView;
 		this.passwordMismatchView = passwordMismatchView;
 		this.fullNameField = fullNameField;
 		this.mobileNumberField = mobileNumberField;
@@ -89,17 +90,17 @@ public class RegisterClickListener2 implements View.OnClickListener {
 		// All error views are hidden first so only the error found by this click stays visible.
 		this.activity.termsLink.setVisibility(View.GONE);
 		this.activity.noticeText.setVisibility(View.GONE);
-		this.fullNameErrorView.setVisibility(View.GONE);
-		this.mobilePrefixField.setVisibility(View.GONE);
+		this.usernameErrorView.setVisibility(View.GONE);
+		this.passwordErrorView.setVisibility(View.GONE);
 		this.emailErrorView.setVisibility(View.GONE);
 		this.mobileLengthErrorView.setVisibility(View.GONE);
 		this.mobileMismatchView.setVisibility(View.GONE);
-		this.duplicateNameErrorView.setVisibility(View.GONE);
+		this.nameErrorView.setVisibility(View.GONE);
 		this.passwordMismatchView.setVisibility(View.GONE);
 
 		// Fields are trimmed and written back, so the user sees the same text that is checked and
 		// sent.
-		this.activity.confirmField.setText(this.activity.confirmField
+		this.activity.usernameField.setText(this.activity.usernameField
 				.getText().toString().trim());
 		this.fullNameField.setText(this.fullNameField.getText()
 				.toString().trim());
@@ -120,7 +121,7 @@ public class RegisterClickListener2 implements View.OnClickListener {
 					.getText().toString()
 					.substring(1));
 		}
-		this.activity.phoneCodeField.setText(this.activity.phoneCodeField
+		this.activity.confirmCountryCodeField.setText(this.activity.confirmCountryCodeField
 				.getText().toString().trim());
 		confirmMobileField.setText(confirmMobileField
 				.getText().toString().trim());
@@ -140,10 +141,10 @@ public class RegisterClickListener2 implements View.OnClickListener {
 
 		// Checks run in a fixed order and stop at the first failure, so only one error is shown
 		// per click.
-		if ((this.activity.confirmField.getText().toString().equals("")) || (passwordField.getText().toString().equals("")) || (confirmPasswordField.getText().toString().equals(""))) {
+		if ((this.activity.usernameField.getText().toString().equals("")) || (passwordField.getText().toString().equals("")) || (confirmPasswordField.getText().toString().equals(""))) {
 
 			this.activity.noticeText.setVisibility(View.VISIBLE);
-			this.activity.noticeText.setText(this.activity.getString(2131099713));
+			this.activity.noticeText.setText(this.activity.getString(R.string.registerErrorMissingDetails));
 
 			this.activity.scrollToField(1);
 		} else if (!passwordField.getText().toString().equals(confirmPasswordField.getText().toString())) {
@@ -153,29 +154,29 @@ public class RegisterClickListener2 implements View.OnClickListener {
 			this.activity.scrollToField(2);
 		} else if (this.fullNameField.getText().toString().equals("")) {
 			this.activity.noticeText.setVisibility(View.VISIBLE);
-			this.activity.noticeText.setText(this.activity.getString(2131099713));
+			this.activity.noticeText.setText(this.activity.getString(R.string.registerErrorMissingDetails));
 			this.activity.scrollToField(1);
 		} else if (RegisterActivity.containsDigit(this.fullNameField.getText().toString())) {
-			this.duplicateNameErrorView.setVisibility(View.VISIBLE);
+			this.nameErrorView.setVisibility(View.VISIBLE);
 			this.activity.scrollToField(1);
 		} else if (this.activity.countryCodeField.getText().toString().equals("")) {
 			this.activity.noticeText.setVisibility(View.VISIBLE);
-			this.activity.noticeText.setText(this.activity.getString(2131099713));
+			this.activity.noticeText.setText(this.activity.getString(R.string.registerErrorMissingDetails));
 			this.activity.scrollToField(1);
 		} else if (mobileNumberField.getText().toString().equals("")) {
 			this.activity.noticeText.setVisibility(View.VISIBLE);
-			this.activity.noticeText.setText(this.activity.getString(2131099713));
+			this.activity.noticeText.setText(this.activity.getString(R.string.registerErrorMissingDetails));
 			this.activity.scrollToField(1);
 		} else if (mobileNumberField.getText().toString().length() < 5) {
 			this.mobileLengthErrorView.setVisibility(View.VISIBLE);
 			mobileNumberField.requestFocus();
-		} else if (this.activity.phoneCodeField.getText().toString().equals("")) {
+		} else if (this.activity.confirmCountryCodeField.getText().toString().equals("")) {
 			this.activity.noticeText.setVisibility(View.VISIBLE);
-			this.activity.noticeText.setText(this.activity.getString(2131099713));
+			this.activity.noticeText.setText(this.activity.getString(R.string.registerErrorMissingDetails));
 			this.activity.scrollToField(1);
 		} else if (confirmMobileField.getText().toString().equals("")) {
 			this.activity.noticeText.setVisibility(View.VISIBLE);
-			this.activity.noticeText.setText(this.activity.getString(2131099713));
+			this.activity.noticeText.setText(this.activity.getString(R.string.registerErrorMissingDetails));
 			this.activity.scrollToField(1);
 		} else if (!mobileNumberField.getText().toString().equals(confirmMobileField.getText().toString())) {
 			this.mobileMismatchView.setVisibility(View.VISIBLE);
@@ -184,7 +185,7 @@ public class RegisterClickListener2 implements View.OnClickListener {
 		} else if (this.emailField.getText().toString().equals("")) {
 
 			this.activity.noticeText.setVisibility(View.VISIBLE);
-			this.activity.noticeText.setText(this.activity.getString(2131099713));
+			this.activity.noticeText.setText(this.activity.getString(R.string.registerErrorMissingDetails));
 
 			this.activity.scrollToField(1);
 		} else if (!RegisterActivity.isValidEmail(this.emailField.getText().toString())) {
@@ -222,7 +223,7 @@ public class RegisterClickListener2 implements View.OnClickListener {
 			else {
 				registerRequest.corporateCode = "";
 			}
-			registerRequest.userName = this.activity.confirmField.getText()
+			registerRequest.userName = this.activity.usernameField.getText()
 					.toString();
 			registerRequest.userPassword = passwordField.getText().toString();
 			registerRequest.areaInterest = areaOfInterests;
@@ -246,7 +247,7 @@ public class RegisterClickListener2 implements View.OnClickListener {
 			// travels on to the next screen.
 			request.action = "register";
 			request.corpCode = registerRequest.corporateCode;
-			WebService.resendSMSPin(new ResendSmsCallback2(this, progressDialog, registerRequest), request);
+			WebService.resendSMSPin(new RegisterSmsPinCallback(this, progressDialog, registerRequest), request);
 		} else {
 			this.activity.termsLink.setVisibility(View.VISIBLE);
 

@@ -9,15 +9,15 @@ import com.norlanix.wifimanager.R;
 import com.norlanix.wifimanager.SelectCountryWSActivity;
 import com.norlanix.wifimanager.UpdateUserProfileActivity;
 
-public class CountryPickerClickListener2 implements View.OnClickListener {
+public class WsCountryPickerClickListener implements View.OnClickListener {
     final UpdateUserProfileActivity activity;
 
-    public CountryPickerClickListener2(UpdateUserProfileActivity activity) {
+    public WsCountryPickerClickListener(UpdateUserProfileActivity activity) {
         this.activity = activity;
     }
 
     @Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		if (activity.countryListResponse != null) {
 			Intent intent = new Intent(activity, SelectCountryWSActivity.class);
 			intent.putExtra("data", new Gson().toJson(activity.countryListResponse.countryList));
