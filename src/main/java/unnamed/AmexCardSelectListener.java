@@ -30,11 +30,11 @@ public class AmexCardSelectListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		masterIcon.setImageBitmap(activity.cardLogo1);
-		visaIcon.setImageBitmap(activity.cardLogo2);
-		unionPayIcon.setImageBitmap(activity.cardLogo3);
+		masterIcon.setImageBitmap(activity.grayMasterCardLogo);
+		visaIcon.setImageBitmap(activity.grayVisaLogo);
+		unionPayIcon.setImageBitmap(activity.grayUnionPayLogo);
 		amexIcon.setImageResource(R.drawable.amex2);
-		jcbIcon.setImageBitmap(activity.cardLogo5);
+		jcbIcon.setImageBitmap(activity.grayJcbLogo);
 		// This exact string is sent as ccType and passed to card validation.
 		activity.selectedCardName = "AMEX";
 	}

@@ -30,10 +30,10 @@ public class JcbCardSelectListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		masterIcon.setImageBitmap(activity.cardLogo1);
-		visaIcon.setImageBitmap(activity.cardLogo2);
-		unionPayIcon.setImageBitmap(activity.cardLogo3); 
-		amexIcon.setImageBitmap(activity.cardLogo4);
+		masterIcon.setImageBitmap(activity.grayMasterCardLogo);
+		visaIcon.setImageBitmap(activity.grayVisaLogo);
+		unionPayIcon.setImageBitmap(activity.grayUnionPayLogo); 
+		amexIcon.setImageBitmap(activity.grayAmexLogo);
 		jcbIcon.setImageResource(R.drawable.jcb2);
 		// This exact string is sent as ccType and passed to card validation.
 		activity.selectedCardName = "JCB";

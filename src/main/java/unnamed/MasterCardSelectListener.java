@@ -31,10 +31,10 @@ public class MasterCardSelectListener implements View.OnClickListener {
 		// The selected card uses the drawable resource; the rest use the activity's cached
 		// bitmaps.
 		masterIcon.setImageResource(R.drawable.master2);
-		visaIcon.setImageBitmap(activity.cardLogo2);
-		unionPayIcon.setImageBitmap(activity.cardLogo3); 
-		amexIcon.setImageBitmap(activity.cardLogo4);
-		jcbIcon.setImageBitmap(activity.cardLogo5);
+		visaIcon.setImageBitmap(activity.grayVisaLogo);
+		unionPayIcon.setImageBitmap(activity.grayUnionPayLogo); 
+		amexIcon.setImageBitmap(activity.grayAmexLogo);
+		jcbIcon.setImageBitmap(activity.grayJcbLogo);
 		// This exact string is sent as ccType and passed to card validation.
 		activity.selectedCardName = "Master";
 	}

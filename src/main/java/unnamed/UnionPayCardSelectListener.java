@@ -30,11 +30,11 @@ public class UnionPayCardSelectListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		masterIcon.setImageBitmap(activity.cardLogo1);
-		visaIcon.setImageBitmap(activity.cardLogo2);
+		masterIcon.setImageBitmap(activity.grayMasterCardLogo);
+		visaIcon.setImageBitmap(activity.grayVisaLogo);
 		unionPayIcon.setImageResource(R.drawable.unionpay2);
-		amexIcon.setImageBitmap(activity.cardLogo4);
-		jcbIcon.setImageBitmap(activity.cardLogo5);
+		amexIcon.setImageBitmap(activity.grayAmexLogo);
+		jcbIcon.setImageBitmap(activity.grayJcbLogo);
 		// This exact string is sent as ccType and passed to card validation.
 		activity.selectedCardName = "UnionPay";
 	}

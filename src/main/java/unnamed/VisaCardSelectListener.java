@@ -30,11 +30,11 @@ public class VisaCardSelectListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		masterIcon.setImageBitmap(activity.cardLogo1);
+		masterIcon.setImageBitmap(activity.grayMasterCardLogo);
 		visaIcon.setImageResource(R.drawable.visa2);
-		unionPayIcon.setImageBitmap(activity.cardLogo3); 
-		amexIcon.setImageBitmap(activity.cardLogo4);
-		jcbIcon.setImageBitmap(activity.cardLogo5);
+		unionPayIcon.setImageBitmap(activity.grayUnionPayLogo); 
+		amexIcon.setImageBitmap(activity.grayAmexLogo);
+		jcbIcon.setImageBitmap(activity.grayJcbLogo);
 		// This exact string is sent as ccType and passed to card validation.
 		activity.selectedCardName = "Visa";
 	}

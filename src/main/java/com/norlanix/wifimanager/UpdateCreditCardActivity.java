@@ -31,11 +31,11 @@ import unnamed.VisaCardSelectListener;
 public class UpdateCreditCardActivity extends SherlockActivity {
 
 	// Card logos
-	public Bitmap cardLogo1;
-	public Bitmap cardLogo2;
-	public Bitmap cardLogo3;
-	public Bitmap cardLogo4;
-	public Bitmap cardLogo5;
+	public Bitmap grayMasterCardLogo;
+	public Bitmap grayVisaLogo;
+	public Bitmap grayUnionPayLogo;
+	public Bitmap grayAmexLogo;
+	public Bitmap grayJcbLogo;
 
 	/**
 	 * Empty until a card logo listener sets it, so no card type counts as chosen at start.
@@ -48,11 +48,11 @@ public class UpdateCreditCardActivity extends SherlockActivity {
 		setContentView(R.layout.activity_update_credit_card);
 
 		// Get bitmaps
-		cardLogo1 = Imaging.toGrayscale(BitmapFactory.decodeResource(this.getResources(), R.drawable.mastercard));
-		cardLogo2 = Imaging.toGrayscale(BitmapFactory.decodeResource(this.getResources(), R.drawable.visa));
-		cardLogo3 = Imaging.toGrayscale(BitmapFactory.decodeResource(this.getResources(), R.drawable.unionpay));
-		cardLogo4 = Imaging.toGrayscale(BitmapFactory.decodeResource(this.getResources(), R.drawable.amex));
-		cardLogo5 = Imaging.toGrayscale(BitmapFactory.decodeResource(this.getResources(), R.drawable.jcb));
+		grayMasterCardLogo = Imaging.toGrayscale(BitmapFactory.decodeResource(this.getResources(), R.drawable.mastercard));
+		grayVisaLogo = Imaging.toGrayscale(BitmapFactory.decodeResource(this.getResources(), R.drawable.visa));
+		grayUnionPayLogo = Imaging.toGrayscale(BitmapFactory.decodeResource(this.getResources(), R.drawable.unionpay));
+		grayAmexLogo = Imaging.toGrayscale(BitmapFactory.decodeResource(this.getResources(), R.drawable.amex));
+		grayJcbLogo = Imaging.toGrayscale(BitmapFactory.decodeResource(this.getResources(), R.drawable.jcb));
 
 		// Action bar
 		getSupportActionBar().setTitle(getResources().getString(R.string.update_credit_card));
@@ -74,11 +74,11 @@ public class UpdateCreditCardActivity extends SherlockActivity {
 		final ImageView visaCard = (ImageView) findViewById(R.id.img_visa);
 		final ImageView jcbCard = (ImageView) findViewById(R.id.img_jcb);
 
-		masterCard.setImageBitmap(cardLogo1);
-		visaCard.setImageBitmap(cardLogo2);
-		unionPayCard.setImageBitmap(cardLogo3);
-		amexCard.setImageBitmap(cardLogo4);
-		jcbCard.setImageBitmap(cardLogo5);
+		masterCard.setImageBitmap(grayMasterCardLogo);
+		visaCard.setImageBitmap(grayVisaLogo);
+		unionPayCard.setImageBitmap(grayUnionPayLogo);
+		amexCard.setImageBitmap(grayAmexLogo);
+		jcbCard.setImageBitmap(grayJcbLogo);
 
 		masterCard.setOnClickListener(new MasterCardSelectListener(this, masterCard, visaCard, unionPayCard, amexCard, jcbCard));
 		visaCard.setOnClickListener(new VisaCardSelectListener(this, masterCard, visaCard, unionPayCard, amexCard, jcbCard));
