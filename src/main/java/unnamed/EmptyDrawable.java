@@ -30,7 +30,7 @@ public final class EmptyDrawable extends Drawable {
     }
 
     public int getOpacity() {
-        return PixelFormat.TRANSLUCENT;
+        return PixelFormat.TRANSPARENT;
     }
 
     public void setAlpha(int alpha) {

@@ -27,7 +27,7 @@ public class ea extends Drawable {
     }
 
     public int getOpacity() {
-        return PixelFormat.TRANSLUCENT;
+        return PixelFormat.TRANSPARENT;
     }
 
     public void setAlpha(int alpha) {
